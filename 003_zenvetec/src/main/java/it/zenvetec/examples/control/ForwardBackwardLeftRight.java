@@ -1,0 +1,61 @@
+package it.zenvetec.examples.control;
+
+import it.zenvetec.iot.configurator.Configurator;
+import it.zenvetec.iot.executors.baseRobot.IBaseRobot;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotAngle;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotBackward;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotForward;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotLeft;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotRight;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotSpeed;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotSpeedValue;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotStop;
+import it.zenvetec.iot.models.commands.baseRobot.IBaseRobotAngle;
+import it.zenvetec.iot.models.commands.baseRobot.IBaseRobotCommand;
+import it.zenvetec.iot.models.commands.baseRobot.IBaseRobotSpeed;
+
+public class ForwardBackwardLeftRight {
+
+	/**
+	 * Each motion command runs for 3000 ms, so the four moves take about 12 seconds before the
+	 * stops are sent.
+	 */
+	public static final int INT = 3000;
+	/**
+	 * Drives forward, backward, left and right in turn, then stops; execute only starts a motion,
+	 * so each sleep sets how long it lasts.
+	 */
+	public static void main(String[] args) throws InterruptedException {
+
+		// The name says max, but every command here uses the low speed.
+		IBaseRobotSpeed max  = new BaseRobotSpeed( BaseRobotSpeedValue.ROBOT_SPEED_LOW );
+		IBaseRobotAngle angle = new BaseRobotAngle(0);
+		IBaseRobotAngle angle90 = new BaseRobotAngle(90);
+		
+		IBaseRobotCommand forward   		= new BaseRobotForward( max, angle );
+		IBaseRobotCommand backward  		= new BaseRobotBackward( max );
+		IBaseRobotCommand left      		= new BaseRobotLeft( max );
+		IBaseRobotCommand right     		= new BaseRobotRight( max );
+		IBaseRobotCommand stop90     		= new BaseRobotStop( new BaseRobotSpeed( BaseRobotSpeedValue.ROBOT_SPEED_LOW ), angle90);
+		IBaseRobotCommand stop      		= new BaseRobotStop( new BaseRobotSpeed( BaseRobotSpeedValue.ROBOT_SPEED_LOW ));
+		
+		IBaseRobot baseRobot  		= Configurator.getInstance().getBaseRobot();
+		
+		
+		baseRobot.execute( forward );
+		Thread.sleep( INT );
+		baseRobot.execute( backward );
+		Thread.sleep( INT );
+		baseRobot.execute( left );
+		Thread.sleep( INT );
+		baseRobot.execute( right );
+		Thread.sleep( INT );
+		
+		// The stop with a 90 angle is sent twice before the plain stop, and the program ends right
+		// after.
+		baseRobot.execute( stop90 );
+		baseRobot.execute( stop90 );
+		baseRobot.execute( stop );
+
+	}
+}

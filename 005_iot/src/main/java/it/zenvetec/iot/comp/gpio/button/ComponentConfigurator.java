@@ -1,0 +1,175 @@
+package it.zenvetec.iot.comp.gpio.button;
+
+import it.zenvetec.iot.comp.gpio.button.configurationData.ButtonGpioConfiguration;
+import it.zenvetec.iot.comp.gpio.button.configurationData.IButtonGpioConfiguration;
+import it.zenvetec.iot.comp.gpio.button.imp.ButtonGpio;
+import it.zenvetec.iot.comp.gpio.button.imp.DistanceButton;
+import it.zenvetec.iot.comp.gpio.button.imp.ISensorButton;
+import it.zenvetec.iot.comp.gpio.button.imp.ImpactButton;
+import it.zenvetec.iot.comp.gpio.button.imp.LineButton;
+import it.zenvetec.iot.models.configurationData.RaspiGpioPin;
+import it.zenvetec.iot.models.configurationData.RaspiPinPullResistance;
+import it.zenvetec.iot.models.sensorData.IPosition;
+import it.zenvetec.iot.models.sensorData.distance.IDistanceSensorData;
+import it.zenvetec.iot.models.sensorData.impact.IImpactSensorData;
+import it.zenvetec.iot.models.sensorData.line.ILineSensorData;
+import it.zenvetec.iot.robotComponent.IRobotComponent;
+import it.zenvetec.iot.robotComponent.configuration.IRobotComponentConfiguration;
+import it.zenvetec.iot.robotComponent.configuration.IRobotComponentsContainer;
+import it.zenvetec.iot.sensor.ISensorDevice;
+import it.zenvetec.iot.utils.StringToGPIOPin;
+
+/**
+ * Builds button-backed line, distance and impact sensor devices from configuration lines whose
+ * keys end with these suffixes.
+ */
+public class ComponentConfigurator {
+
+	public static final String PIN = ".pin";
+	public static final String PINGRN = ".pin.grn";
+	public static final String PINUP = ".pin.pullup";
+	public static final String PINDOWN = ".pin.pulldown";
+	public static final String ACTIVE_LOW = ".active_low";
+
+	public static ISensorDevice<ILineSensorData> getLineSensorDevice(
+			IRobotComponentConfiguration robotCompConfig,
+			IRobotComponentsContainer robotComponentsContainer) {
+		IButtonGpioConfiguration switchConfiguration = getISwitchConfiguration(
+				robotCompConfig.getComponent(), robotCompConfig.getConfig());
+
+		LineButton sensorDev = new LineButton(robotCompConfig.getComponent()
+				.getPosition());
+		createSwitchSensor(switchConfiguration, sensorDev);
+
+		return sensorDev;
+	}
+
+	public static ISensorDevice<IDistanceSensorData> getDistanceSensorDevice(
+			IRobotComponentConfiguration robotCompConfig,
+			IRobotComponentsContainer robotComponentsContainer) {
+		IButtonGpioConfiguration switchConfiguration = getISwitchConfiguration(
+				robotCompConfig.getComponent(), robotCompConfig.getConfig());
+		DistanceButton sensorDev = new DistanceButton(robotCompConfig
+				.getComponent().getPosition());
+		createSwitchSensor(switchConfiguration, sensorDev);
+
+		return sensorDev;
+	}
+
+	public static ISensorDevice<IImpactSensorData> getImpactSensorDevice(
+			IRobotComponentConfiguration robotCompConfig,
+			IRobotComponentsContainer robotComponentsContainer) {
+		IButtonGpioConfiguration switchConfiguration = getISwitchConfiguration(
+				robotCompConfig.getComponent(), robotCompConfig.getConfig());
+		ImpactButton sensorDev = new ImpactButton(robotCompConfig
+				.getComponent().getPosition());
+		createSwitchSensor(switchConfiguration, sensorDev);
+
+		return sensorDev;
+	}
+
+	/**
+	 * A ground pin takes precedence over a pull setting; the ButtonGpio is kept alive only by the
+	 * listener it registers on the input pin.
+	 */
+	private static void createSwitchSensor(
+			IButtonGpioConfiguration ISwitchConfiguration,
+			ISensorButton sensorDev) {
+		// Configurations built here always have a non-null resistance (OFF by default), so the
+		// final else branch is never reached from getISwitchConfiguration.
+		if (ISwitchConfiguration.getGroundPin() != null) {
+			new ButtonGpio(sensorDev, StringToGPIOPin.toPin(ISwitchConfiguration
+					.getSwitchPin().getName()), StringToGPIOPin
+					.toPin(ISwitchConfiguration.getGroundPin().getName()), ISwitchConfiguration
+					.activeLow());
+		} else if (ISwitchConfiguration.getPullResistance() != null) {
+			new ButtonGpio(sensorDev, StringToGPIOPin.toPin(ISwitchConfiguration
+					.getSwitchPin().getName()), ISwitchConfiguration
+					.getPullResistance(), ISwitchConfiguration.activeLow());
+		} else {
+			new ButtonGpio(sensorDev, StringToGPIOPin.toPin(ISwitchConfiguration
+					.getSwitchPin().getName()), ISwitchConfiguration.activeLow());
+		}
+	}
+
+	/**
+	 * Resolves the pin setup for one component. Later keys override earlier ones, so .pin.pulldown
+	 * wins over .pin.pullup, which wins over .pin and .pin.grn.
+	 */
+	private static IButtonGpioConfiguration getISwitchConfiguration(
+			IRobotComponent rCmponent, String[] config) {
+		String gpioID = rCmponent.getComponentType().getName();
+		IPosition compPOsition = rCmponent.getPosition();
+
+		// The prefix is built and lowercased but never used in any key lookup below.
+		String appender = gpioID + "." + compPOsition.getPositionValue() + ".";
+		appender = appender.toLowerCase();
+
+		IButtonGpioConfiguration ISwitchConfigurationData = null;
+		boolean activeLow = false;
+		RaspiGpioPin pin = null;
+		int res = 0;
+		// Any value other than "true", ignoring case, leaves the input active high.
+		String value = getValueFromConfig(config, ACTIVE_LOW + "=");
+		if ("true".equalsIgnoreCase(value)) {
+			activeLow = true;
+		}
+		// /pin without resistence
+		if ((value = getValueFromConfig(config, PIN + "=")) != null) {
+			// A non-numeric value throws NumberFormatException here; the number is turned back
+			// into a string to look the pin up by name.
+			res = new Integer(value);
+			pin = RaspiGpioPin.getByName(res + "");
+			if (pin != null) {
+				// /pin with ground
+				if ((value = getValueFromConfig(config, PINGRN + "=")) != null) {
+					res = new Integer(value);					
+					RaspiGpioPin grnPin = RaspiGpioPin.getByName(res + "");
+					if (grnPin != null) {
+						ISwitchConfigurationData = new ButtonGpioConfiguration(
+								pin, grnPin,activeLow);
+					}
+				} else {
+					ISwitchConfigurationData = new ButtonGpioConfiguration(pin,activeLow);
+				}
+			}
+		}
+		if ((value = getValueFromConfig(config, PINUP + "=")) != null) {
+			res = new Integer(value);
+			pin = RaspiGpioPin.getByName(res + "");
+			if (pin != null) {
+				ISwitchConfigurationData = new ButtonGpioConfiguration(pin,
+						RaspiPinPullResistance.PULL_UP,activeLow);
+			}
+		}
+		if ((value = getValueFromConfig(config, PINDOWN + "=")) != null) {
+			res = new Integer(value);
+			pin = RaspiGpioPin.getByName(res + "");
+			if (pin != null) {
+				ISwitchConfigurationData = new ButtonGpioConfiguration(pin,
+						RaspiPinPullResistance.PULL_DOWN,activeLow);
+			}
+		}
+		
+		
+		// With no usable entry, the process exits with status 0 instead of returning null.
+		if (ISwitchConfigurationData == null) {
+			System.out.println("button gpio pin configuration error");
+			System.out.println();
+			System.exit(0);
+		}
+		return ISwitchConfigurationData;
+	}
+
+	/**
+	 * Matches the key anywhere in the line, so ".pin=" also matches "x.pin=3" and the first
+	 * matching line wins. A line with nothing after "=" throws ArrayIndexOutOfBoundsException.
+	 */
+	private static String getValueFromConfig(String[] config, String startWith) {
+		for (String line : config)
+			if (line.contains(startWith)) {
+				return line.split("=")[1];
+			}
+		return null;
+	}
+}

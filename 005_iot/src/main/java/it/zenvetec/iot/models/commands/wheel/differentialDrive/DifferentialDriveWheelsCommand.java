@@ -1,0 +1,35 @@
+package it.zenvetec.iot.models.commands.wheel.differentialDrive;
+
+import it.zenvetec.iot.models.commands.Command;
+import it.zenvetec.iot.models.commands.wheel.IWheel;
+
+public class DifferentialDriveWheelsCommand extends Command implements IDifferentialDriveWheelsCommand {
+
+	private IWheel leftWheel;
+	private IWheel rightWheel;
+
+	public DifferentialDriveWheelsCommand(IWheel leftIWheel, IWheel rightWheel) {
+		super("wheelCommand");
+		this.leftWheel = leftIWheel;
+		this.rightWheel = rightWheel;
+	}
+
+	@Override
+	public IWheel getLeftWheel() {
+		return leftWheel;
+	}
+
+	@Override
+	public IWheel getRightWheel() {
+		return rightWheel;
+	}
+
+	@Override
+	public String getDefStringRep() {
+		// Builds wheelCommand(L,R) from each wheel's own string form, left first; a null wheel
+		// passes the constructor but throws here.
+		String stringRep = new StringBuilder("wheelCommand(").append(leftWheel.getStringRep()).append(",").append(rightWheel.getStringRep()).append(")").toString();
+			
+		return stringRep;
+	}
+}
