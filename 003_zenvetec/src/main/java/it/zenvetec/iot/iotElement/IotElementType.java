@@ -11,7 +11,7 @@ public class IotElementType {
 
 	public static final IIotElementType MOTOR = ExecutorType.MOTOR;
 	public static final IIotElementType SERVO = ExecutorType.SERVO;
-	public static final IIotElementType LED = ExecutorType.BASEROBOT;
+	public static final IIotElementType LED = ExecutorType.LED;
 	public static final IIotElementType ACTUATORS = ExecutorType.ACTUATORS;
 	
 	public static final IIotElementType LINE = SensorType.LINE;

@@ -2,7 +2,7 @@ package it.zenvetec.iot.device.differentialdrive;
 
 import it.zenvetec.iot.device.differentialdrive.impl.DifferentialDriveBaseRobot;
 import it.zenvetec.iot.executors.actuators.IActuators;
-import it.zenvetec.iot.executors.baseRobot.IBaserobotDevice;
+import it.zenvetec.iot.executors.baseRobot.IBaseRobotDevice;
 import it.zenvetec.iot.iotElement.configuration.IIotElementConfiguration;
 import it.zenvetec.iot.iotElement.configuration.IIotElementsContainer;
 import it.zenvetec.iot.models.sensorData.IPosition;
@@ -10,7 +10,7 @@ import it.zenvetec.iot.sensors.rotationSensor.IRotationSensor;
 
 public class DeviceConfigurator {
 
-	public static IBaserobotDevice getBaseRobotDevice(IIotElementConfiguration componentConfiguration,IIotElementsContainer container)
+	public static IBaseRobotDevice getBaseRobotDevice(IIotElementConfiguration componentConfiguration,IIotElementsContainer container)
 	{
 		DifferentialDriveBaseRobot baseRobot;		
 		IPosition position=componentConfiguration.getIotElement().getPosition();

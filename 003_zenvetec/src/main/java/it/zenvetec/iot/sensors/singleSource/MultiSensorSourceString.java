@@ -3,17 +3,16 @@ package it.zenvetec.iot.sensors.singleSource;
 import it.zenvetec.iot.models.sensorData.ISensorData;
 
 /**
- * MultiSensorSource that parse the GuiDevice to receive updates about string parsed as a json String
+ * MultiSensorSource that parse the GuiDevice to receive updates about string lines such as "us n 25"
  */
 public class MultiSensorSourceString extends MultiSensorSource {
 
 	/**
-	 * Uses the JSON parser too, so this class behaves exactly like MultiSensorSourceJson, not like
-	 * StringToSensorData.
+	 * Uses the line parser StringToSensorData; the result may be null, which notify ignores.
 	 */
 	@Override
 	public ISensorData getSensorDataFromString(String sensorDataJsonString) {
-		return JsonToSensorData.jsonStringToSensorData(sensorDataJsonString);
+		return StringToSensorData.toSensorData(sensorDataJsonString);
 	}
 
 }

@@ -1,11 +1,11 @@
 package it.zenvetec.iot.comp.differentialdrive;
 
-import it.zenvetec.iot.comp.differentialdrive.impl.DifferentialDriveBaseRobot;
+import it.zenvetec.iot.device.differentialdrive.impl.DifferentialDriveBaseRobot;
 import it.zenvetec.iot.executors.actuators.IActuators;
 import it.zenvetec.iot.executors.baseRobot.IBaseRobotDevice;
 import it.zenvetec.iot.models.sensorData.IPosition;
-import it.zenvetec.iot.robotComponent.configuration.IRobotComponentConfiguration;
-import it.zenvetec.iot.robotComponent.configuration.IRobotComponentsContainer;
+import it.zenvetec.iot.iotElement.configuration.IIotElementConfiguration;
+import it.zenvetec.iot.iotElement.configuration.IIotElementsContainer;
 import it.zenvetec.iot.sensors.rotationSensor.IRotationSensor;
 
 /**
@@ -14,9 +14,9 @@ import it.zenvetec.iot.sensors.rotationSensor.IRotationSensor;
  */
 public class ComponentConfigurator {
 
-	public static IBaseRobotDevice getBaserobotDevice(IRobotComponentConfiguration configuration,
-			IRobotComponentsContainer container) {
-		IPosition position = configuration.getComponent().getPosition();
+	public static IBaseRobotDevice getBaseRobotDevice(IIotElementConfiguration configuration,
+			IIotElementsContainer container) {
+		IPosition position = configuration.getIotElement().getPosition();
 		// Without at least one executor there is nothing to drive, so the process exits here.
 		if (container.getExecutor().length == 0) {
 			System.err.println("Actuators not found");

@@ -7,9 +7,9 @@ import it.zenvetec.iot.comp.hmc5883l.impl.RotationSensorHmc5883lDevice;
 import it.zenvetec.iot.models.sensorData.IPosition;
 import it.zenvetec.iot.models.sensorData.magnetometer.IMagnetometerSensorData;
 import it.zenvetec.iot.models.sensorData.rotation.IRotationSensorData;
-import it.zenvetec.iot.robotComponent.configuration.IRobotComponentConfiguration;
-import it.zenvetec.iot.robotComponent.configuration.IRobotComponentsContainer;
-import it.zenvetec.iot.sensor.ISensorDevice;
+import it.zenvetec.iot.iotElement.configuration.IIotElementConfiguration;
+import it.zenvetec.iot.iotElement.configuration.IIotElementsContainer;
+import it.zenvetec.iot.sensors.ISensorDevice;
 
 /**
  * Builds HMC5883L sensor devices from "key=value" configuration strings such as ".offset.x=12".
@@ -20,8 +20,8 @@ public class ComponentConfigurator {
     public static final String Y = ".y";
     public static final String Z = ".z";
 
-    public static ISensorDevice<IMagnetometerSensorData> getMagnetometerSensorDevice(IRobotComponentConfiguration configuration, IRobotComponentsContainer container) {
-        IPosition position = configuration.getComponent().getPosition();
+    public static ISensorDevice<IMagnetometerSensorData> getMagnetometerSensorDevice(IIotElementConfiguration configuration, IIotElementsContainer container) {
+        IPosition position = configuration.getIotElement().getPosition();
         IHmc5883lConfiguration hmcConf = getIhmc5883lConfiguration(configuration.getConfig());
         // Only the first call creates the shared sensor, so offsets given later are ignored. The
         // result may be null if the sensor could not be created.
@@ -29,8 +29,8 @@ public class ComponentConfigurator {
         ISensorDevice<IMagnetometerSensorData> device = new MagnetometerHmc5883lDevice(hmc5883l, position);
         return device;
     }
-    public static ISensorDevice<IRotationSensorData> getRotationSensorDevice(IRobotComponentConfiguration configuration, IRobotComponentsContainer container) {
-        IPosition position = configuration.getComponent().getPosition();
+    public static ISensorDevice<IRotationSensorData> getRotationSensorDevice(IIotElementConfiguration configuration, IIotElementsContainer container) {
+        IPosition position = configuration.getIotElement().getPosition();
         IHmc5883lConfiguration hmcConf = getIhmc5883lConfiguration(configuration.getConfig());
         // Returns the same shared sensor as the magnetometer device, with the offsets of whichever
         // device was built first.

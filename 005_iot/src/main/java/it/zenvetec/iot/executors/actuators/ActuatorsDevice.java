@@ -1,21 +1,21 @@
 package it.zenvetec.iot.executors.actuators;
 
-import it.zenvetec.iot.executor.ExecutorDevice;
-import it.zenvetec.iot.models.commands.wheel.differentialDrive.IDifferentialDriveWheelsCommand;
+import it.zenvetec.iot.executors.ExecutorDevice;
+import it.zenvetec.iot.models.commands.wheel.IChassisCommand;
 import it.zenvetec.iot.models.sensorData.IPosition;
-import it.zenvetec.iot.robotComponent.configuration.RobCompType;
+import it.zenvetec.iot.iotElement.IotElementType;
 
 /**
  * Base for low level wheel devices; subclasses turn each differential drive command into motor
  * actions.
  */
-public abstract class ActuatorsDevice extends ExecutorDevice<IDifferentialDriveWheelsCommand> implements IActuatorsDevice{
+public abstract class ActuatorsDevice extends ExecutorDevice<IChassisCommand> implements IActuatorsDevice{
 
 	public ActuatorsDevice(IPosition position) {
-		super(position, RobCompType.ACTUATORS);
+		super(position, IotElementType.ACTUATORS);
 	}
 
 	@Override
-	public abstract void execute(IDifferentialDriveWheelsCommand command);
+	public abstract void execute(IChassisCommand command);
 
 }

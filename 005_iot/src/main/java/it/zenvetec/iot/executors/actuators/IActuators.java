@@ -1,13 +1,13 @@
 package it.zenvetec.iot.executors.actuators;
 
-import it.zenvetec.iot.executor.IExecutor;
-import it.zenvetec.iot.models.commands.wheel.differentialDrive.IDifferentialDriveWheelsCommand;
+import it.zenvetec.iot.executors.IExecutor;
+import it.zenvetec.iot.models.commands.wheel.IChassisCommand;
 
 /**
  * Interface for logical Actuator
  * 
  *
  */
-public interface IActuators  extends IExecutor<IDifferentialDriveWheelsCommand>{
+public interface IActuators  extends IExecutor<IChassisCommand>{
 
 }

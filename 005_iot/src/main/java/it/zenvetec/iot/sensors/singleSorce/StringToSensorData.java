@@ -19,7 +19,7 @@ import it.zenvetec.iot.models.sensorData.magnetometer.IMagnetometerSensorData;
 import it.zenvetec.iot.models.sensorData.magnetometer.MagnetometerSensorData;
 import it.zenvetec.iot.models.sensorData.rotation.EulerAngles;
 import it.zenvetec.iot.models.sensorData.rotation.IRotationSensorData;
-import it.zenvetec.iot.models.sensorData.rotation.RotationData;
+import it.zenvetec.iot.models.sensorData.rotation.RotationSensorData;
 
 /**
  * Parses lines of the form "<type> <position> <payload>", e.g. "us n 42", into sensor data
@@ -120,7 +120,7 @@ public class StringToSensorData {
 			int y = Integer.parseInt(Y);
 			int z = Integer.parseInt(Z);
 
-			dataAngles = new RotationData(new EulerAngles(x, y, z), position);
+			dataAngles = new RotationSensorData(new EulerAngles(x, y, z), position);
 		} catch (Exception e) {
 		}
 

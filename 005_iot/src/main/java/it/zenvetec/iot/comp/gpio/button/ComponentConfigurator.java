@@ -13,10 +13,10 @@ import it.zenvetec.iot.models.sensorData.IPosition;
 import it.zenvetec.iot.models.sensorData.distance.IDistanceSensorData;
 import it.zenvetec.iot.models.sensorData.impact.IImpactSensorData;
 import it.zenvetec.iot.models.sensorData.line.ILineSensorData;
-import it.zenvetec.iot.robotComponent.IRobotComponent;
-import it.zenvetec.iot.robotComponent.configuration.IRobotComponentConfiguration;
-import it.zenvetec.iot.robotComponent.configuration.IRobotComponentsContainer;
-import it.zenvetec.iot.sensor.ISensorDevice;
+import it.zenvetec.iot.iotElement.IIotElement;
+import it.zenvetec.iot.iotElement.configuration.IIotElementConfiguration;
+import it.zenvetec.iot.iotElement.configuration.IIotElementsContainer;
+import it.zenvetec.iot.sensors.ISensorDevice;
 import it.zenvetec.iot.utils.StringToGPIOPin;
 
 /**
@@ -32,12 +32,12 @@ public class ComponentConfigurator {
 	public static final String ACTIVE_LOW = ".active_low";
 
 	public static ISensorDevice<ILineSensorData> getLineSensorDevice(
-			IRobotComponentConfiguration robotCompConfig,
-			IRobotComponentsContainer robotComponentsContainer) {
+			IIotElementConfiguration robotCompConfig,
+			IIotElementsContainer robotComponentsContainer) {
 		IButtonGpioConfiguration switchConfiguration = getISwitchConfiguration(
-				robotCompConfig.getComponent(), robotCompConfig.getConfig());
+				robotCompConfig.getIotElement(), robotCompConfig.getConfig());
 
-		LineButton sensorDev = new LineButton(robotCompConfig.getComponent()
+		LineButton sensorDev = new LineButton(robotCompConfig.getIotElement()
 				.getPosition());
 		createSwitchSensor(switchConfiguration, sensorDev);
 
@@ -45,24 +45,24 @@ public class ComponentConfigurator {
 	}
 
 	public static ISensorDevice<IDistanceSensorData> getDistanceSensorDevice(
-			IRobotComponentConfiguration robotCompConfig,
-			IRobotComponentsContainer robotComponentsContainer) {
+			IIotElementConfiguration robotCompConfig,
+			IIotElementsContainer robotComponentsContainer) {
 		IButtonGpioConfiguration switchConfiguration = getISwitchConfiguration(
-				robotCompConfig.getComponent(), robotCompConfig.getConfig());
+				robotCompConfig.getIotElement(), robotCompConfig.getConfig());
 		DistanceButton sensorDev = new DistanceButton(robotCompConfig
-				.getComponent().getPosition());
+				.getIotElement().getPosition());
 		createSwitchSensor(switchConfiguration, sensorDev);
 
 		return sensorDev;
 	}
 
 	public static ISensorDevice<IImpactSensorData> getImpactSensorDevice(
-			IRobotComponentConfiguration robotCompConfig,
-			IRobotComponentsContainer robotComponentsContainer) {
+			IIotElementConfiguration robotCompConfig,
+			IIotElementsContainer robotComponentsContainer) {
 		IButtonGpioConfiguration switchConfiguration = getISwitchConfiguration(
-				robotCompConfig.getComponent(), robotCompConfig.getConfig());
+				robotCompConfig.getIotElement(), robotCompConfig.getConfig());
 		ImpactButton sensorDev = new ImpactButton(robotCompConfig
-				.getComponent().getPosition());
+				.getIotElement().getPosition());
 		createSwitchSensor(switchConfiguration, sensorDev);
 
 		return sensorDev;
@@ -97,8 +97,8 @@ public class ComponentConfigurator {
 	 * wins over .pin.pullup, which wins over .pin and .pin.grn.
 	 */
 	private static IButtonGpioConfiguration getISwitchConfiguration(
-			IRobotComponent rCmponent, String[] config) {
-		String gpioID = rCmponent.getComponentType().getName();
+			IIotElement rCmponent, String[] config) {
+		String gpioID = rCmponent.getElementType().getName();
 		IPosition compPOsition = rCmponent.getPosition();
 
 		// The prefix is built and lowercased but never used in any key lookup below.

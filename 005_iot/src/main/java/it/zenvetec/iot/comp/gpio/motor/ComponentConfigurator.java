@@ -10,8 +10,8 @@ import it.zenvetec.iot.comp.gpio.motor.impl.MotorGpioSoftPwm;
 import it.zenvetec.iot.executors.motor.IMotorDevice;
 import it.zenvetec.iot.models.configurationData.RaspiGpioPin;
 import it.zenvetec.iot.models.sensorData.IPosition;
-import it.zenvetec.iot.robotComponent.configuration.IRobotComponentConfiguration;
-import it.zenvetec.iot.robotComponent.configuration.IRobotComponentsContainer;
+import it.zenvetec.iot.iotElement.configuration.IIotElementConfiguration;
+import it.zenvetec.iot.iotElement.configuration.IIotElementsContainer;
 import it.zenvetec.iot.utils.StringToGPIOPin;
 
 public class ComponentConfigurator {
@@ -24,10 +24,10 @@ public class ComponentConfigurator {
 	/**
 	 * Returns null for PIBLASTER and PWM, so callers must handle a missing device.
 	 */
-	public static IMotorDevice getMotorDevice(IRobotComponentConfiguration robotComponentConfiguration,
-			IRobotComponentsContainer animals) {
+	public static IMotorDevice getMotorDevice(IIotElementConfiguration robotComponentConfiguration,
+			IIotElementsContainer animals) {
 		IMotorDevice pinMotor = null;
-		IPosition position = robotComponentConfiguration.getComponent().getPosition();
+		IPosition position = robotComponentConfiguration.getIotElement().getPosition();
 		IDCMotorConfigurationGpio pinDCMotorConfigurationGpio = getDcMotorGpioConfiguration(robotComponentConfiguration);
 		Pin pinPlus = StringToGPIOPin.toPin(pinDCMotorConfigurationGpio.getPlusPin().getName());
 		Pin pinMinus = StringToGPIOPin.toPin(pinDCMotorConfigurationGpio.getMinusPin().getName());
@@ -62,8 +62,8 @@ public class ComponentConfigurator {
 	 * looks up "motor.left.pin.cw=...".
 	 */
 	private static IDCMotorConfigurationGpio getDcMotorGpioConfiguration(
-			IRobotComponentConfiguration robotComponentConfiguration) {
-		IPosition position = robotComponentConfiguration.getComponent().getPosition();
+			IIotElementConfiguration robotComponentConfiguration) {
+		IPosition position = robotComponentConfiguration.getIotElement().getPosition();
 		String[] config = robotComponentConfiguration.getConfig();
 		String key = "motor." + position.getPositionValue().toString().toLowerCase();
 		String valCW = null, valCCW = null, valEN = null;

@@ -4,7 +4,7 @@ import it.zenvetec.iot.models.sensorData.IPosition;
 import it.zenvetec.iot.models.sensorData.SensorType;
 import it.zenvetec.iot.models.sensorData.magnetometer.IMagnetometerSensorData;
 import it.zenvetec.iot.models.sensorData.magnetometer.MagnetometerSensorData;
-import it.zenvetec.iot.sensor.SensorDevice;
+import it.zenvetec.iot.sensors.SensorDevice;
 
 import java.io.IOException;
 

@@ -4,8 +4,8 @@ import it.zenvetec.iot.models.sensorData.IPosition;
 import it.zenvetec.iot.models.sensorData.SensorType;
 import it.zenvetec.iot.models.sensorData.rotation.EulerAngles;
 import it.zenvetec.iot.models.sensorData.rotation.IRotationSensorData;
-import it.zenvetec.iot.models.sensorData.rotation.RotationData;
-import it.zenvetec.iot.sensor.SensorDevice;
+import it.zenvetec.iot.models.sensorData.rotation.RotationSensorData;
+import it.zenvetec.iot.sensors.SensorDevice;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public class RotationSensorHmc5883lDevice extends SensorDevice<IRotationSensorDa
 						
 						// heading in degrees, normalized to [0, 360)
 						int angl =  (int)(Math.atan2(compassx,compassy) < 0 ? Math.toDegrees(Math.atan2(compassx,compassy)+2*Math.PI) : Math.toDegrees(Math.atan2(compassx,compassy)));
-						data = new RotationData(new EulerAngles(angl,0,0), getPosition());
+						data = new RotationSensorData(new EulerAngles(angl,0,0), getPosition());
 						setToLogicalSensorData(data);
 						cur_x = values[0];
 						cur_y = values[1];

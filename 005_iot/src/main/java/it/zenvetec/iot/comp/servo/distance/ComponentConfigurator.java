@@ -1,12 +1,12 @@
 package it.zenvetec.iot.comp.servo.distance;
 
-import it.zenvetec.iot.executor.ExecutorType;
+import it.zenvetec.iot.executors.ExecutorType;
 import it.zenvetec.iot.executors.servo.IServo;
 import it.zenvetec.iot.models.sensorData.SensorType;
 import it.zenvetec.iot.models.sensorData.distance.IDistanceSensorData;
-import it.zenvetec.iot.robotComponent.configuration.IRobotComponentConfiguration;
-import it.zenvetec.iot.robotComponent.configuration.IRobotComponentsContainer;
-import it.zenvetec.iot.sensor.ISensorDevice;
+import it.zenvetec.iot.iotElement.configuration.IIotElementConfiguration;
+import it.zenvetec.iot.iotElement.configuration.IIotElementsContainer;
+import it.zenvetec.iot.sensors.ISensorDevice;
 import it.zenvetec.iot.sensors.distanceSensor.IDistanceSensor;
 
 /**
@@ -21,7 +21,7 @@ public class ComponentConfigurator {
 	 * container. The sensor must be of distance type and the executor of servo type; any other
 	 * layout ends the process.
 	 */
-	public static ISensorDevice<IDistanceSensorData> getDistanceSensorDevice(IRobotComponentConfiguration config, IRobotComponentsContainer container) {
+	public static ISensorDevice<IDistanceSensorData> getDistanceSensorDevice(IIotElementConfiguration config, IIotElementsContainer container) {
 		ISensorDevice<IDistanceSensorData> sensorDev = null;
 		// Empty sensor or executor arrays stop the program here, so the indexing below never sees
 		// an empty array.
@@ -31,12 +31,12 @@ public class ComponentConfigurator {
 		} else {
 			// Type names are compared ignoring case, and only element zero of each array is
 			// checked; extra entries are ignored.
-			if (!container.getSensors()[0].getComponentType().getName().equalsIgnoreCase(SensorType.DISTANCE.getName()) ||
-				!container.getExecutor()[0].getComponentType().getName().equalsIgnoreCase(ExecutorType.SERVO.getName())) {
+			if (!container.getSensors()[0].getElementType().getName().equalsIgnoreCase(SensorType.DISTANCE.getName()) ||
+				!container.getExecutor()[0].getElementType().getName().equalsIgnoreCase(ExecutorType.SERVO.getName())) {
 				System.err.println("wrong distance servo configuration");
 				System.exit(0);	
 			} else {
-				sensorDev = new DistanceServoDevice(config.getComponent().getPosition(), (IDistanceSensor)container.getSensors()[0], (IServo) container.getExecutor()[0]);
+				sensorDev = new DistanceServoDevice(config.getIotElement().getPosition(), (IDistanceSensor)container.getSensors()[0], (IServo) container.getExecutor()[0]);
 			}
 		}
 		// Null only if exit did not end the process.

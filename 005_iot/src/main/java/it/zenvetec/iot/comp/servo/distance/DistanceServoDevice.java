@@ -9,8 +9,8 @@ import it.zenvetec.iot.models.sensorData.SensorType;
 import it.zenvetec.iot.models.sensorData.distance.Distance;
 import it.zenvetec.iot.models.sensorData.distance.DistanceSensorData;
 import it.zenvetec.iot.models.sensorData.distance.IDistanceSensorData;
-import it.zenvetec.iot.sensor.ISensor;
-import it.zenvetec.iot.sensor.SensorDevice;
+import it.zenvetec.iot.sensors.ISensor;
+import it.zenvetec.iot.sensors.SensorDevice;
 import it.zenvetec.iot.sensors.distanceSensor.IDistanceSensor;
 
 /**

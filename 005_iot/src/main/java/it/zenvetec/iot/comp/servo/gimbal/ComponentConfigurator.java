@@ -1,11 +1,11 @@
 package it.zenvetec.iot.comp.servo.gimbal;
 
-import it.zenvetec.iot.executor.IExecutor;
-import it.zenvetec.iot.executor.IExecutorDev;
+import it.zenvetec.iot.executors.IExecutor;
+import it.zenvetec.iot.executors.IExecutorDev;
 import it.zenvetec.iot.models.commands.gimbal.IGimbalCommand;
 import it.zenvetec.iot.models.commands.servo.IServoCommand;
-import it.zenvetec.iot.robotComponent.configuration.IRobotComponentConfiguration;
-import it.zenvetec.iot.robotComponent.configuration.IRobotComponentsContainer;
+import it.zenvetec.iot.iotElement.configuration.IIotElementConfiguration;
+import it.zenvetec.iot.iotElement.configuration.IIotElementsContainer;
 
 /**
  * Describes how a low level gimbal device must be configured, depending
@@ -18,8 +18,8 @@ public class ComponentConfigurator {
 	 * Yaw is executor zero and pitch is executor one; their order in the container decides which
 	 * servo turns which axis.
 	 */
-	public static IExecutorDev<IGimbalCommand> getGimbalDevice(IRobotComponentConfiguration configuration,
-			IRobotComponentsContainer container) {
+	public static IExecutorDev<IGimbalCommand> getGimbalDevice(IIotElementConfiguration configuration,
+			IIotElementsContainer container) {
 		IExecutorDev<IGimbalCommand> gimbal = null;
 		// A null container or fewer than two executors ends the process; extra executors are
 		// ignored.
@@ -32,7 +32,7 @@ public class ComponentConfigurator {
 		} else {
 			IExecutor<IServoCommand> yaw = container.getExecutor()[0];
 			IExecutor<IServoCommand> pitch = container.getExecutor()[1];
-			gimbal = new GimbalServoDev(configuration.getComponent().getPosition(), yaw, pitch);
+			gimbal = new GimbalServoDev(configuration.getIotElement().getPosition(), yaw, pitch);
 		}
 		return gimbal;
 	}

@@ -1,6 +1,6 @@
 package it.zenvetec.iot.comp.servo.gimbal;
 
-import it.zenvetec.iot.executor.IExecutor;
+import it.zenvetec.iot.executors.IExecutor;
 import it.zenvetec.iot.executors.gimbal.GimbalDevice;
 import it.zenvetec.iot.models.commands.gimbal.IGimbalCommand;
 import it.zenvetec.iot.models.commands.servo.IServoCommand;

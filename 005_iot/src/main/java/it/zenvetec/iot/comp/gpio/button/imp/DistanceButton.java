@@ -6,7 +6,7 @@ import it.zenvetec.iot.models.sensorData.distance.Distance;
 import it.zenvetec.iot.models.sensorData.distance.DistanceSensorData;
 import it.zenvetec.iot.models.sensorData.distance.DistanceValue;
 import it.zenvetec.iot.models.sensorData.distance.IDistanceSensorData;
-import it.zenvetec.iot.sensor.SensorDevice;
+import it.zenvetec.iot.sensors.SensorDevice;
 
 /**
  * Maps a pressed button to a CLOSE distance and a released one to FAR.

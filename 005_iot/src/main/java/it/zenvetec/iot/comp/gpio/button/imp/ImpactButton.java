@@ -4,7 +4,7 @@ import it.zenvetec.iot.models.sensorData.IPosition;
 import it.zenvetec.iot.models.sensorData.SensorType;
 import it.zenvetec.iot.models.sensorData.impact.IImpactSensorData;
 import it.zenvetec.iot.models.sensorData.impact.ImpactSensorData;
-import it.zenvetec.iot.sensor.SensorDevice;
+import it.zenvetec.iot.sensors.SensorDevice;
 
 /**
  * Reports the pressed flag directly as the impact value.

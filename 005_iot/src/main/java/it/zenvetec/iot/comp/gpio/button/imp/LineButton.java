@@ -4,7 +4,7 @@ import it.zenvetec.iot.models.sensorData.IPosition;
 import it.zenvetec.iot.models.sensorData.SensorType;
 import it.zenvetec.iot.models.sensorData.line.ILineSensorData;
 import it.zenvetec.iot.models.sensorData.line.LineSensorData;
-import it.zenvetec.iot.sensor.SensorDevice;
+import it.zenvetec.iot.sensors.SensorDevice;
 
 /**
  * Reports the pressed flag directly as the line-detected value.

@@ -1,15 +1,15 @@
 package it.zenvetec.iot.models.commands.wheel.differentialDrive;
 
-import it.zenvetec.iot.models.commands.Command;
+import it.zenvetec.iot.models.commands.wheel.ChassisCommand;
 import it.zenvetec.iot.models.commands.wheel.IWheel;
 
-public class DifferentialDriveWheelsCommand extends Command implements IDifferentialDriveWheelsCommand {
+public class DifferentialDriveWheelsCommand extends ChassisCommand implements IDifferentialDriveWheelsCommand {
 
 	private IWheel leftWheel;
 	private IWheel rightWheel;
 
 	public DifferentialDriveWheelsCommand(IWheel leftIWheel, IWheel rightWheel) {
-		super("wheelCommand");
+		super(leftIWheel, rightWheel);
 		this.leftWheel = leftIWheel;
 		this.rightWheel = rightWheel;
 	}

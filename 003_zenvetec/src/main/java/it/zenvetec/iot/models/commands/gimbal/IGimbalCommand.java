@@ -1,0 +1,7 @@
+package it.zenvetec.iot.models.commands.gimbal;
+
+import it.zenvetec.iot.models.commands.ICommand;
+
+public interface IGimbalCommand extends ICommand {
+	EulerAngles getEulerAngles();
+}

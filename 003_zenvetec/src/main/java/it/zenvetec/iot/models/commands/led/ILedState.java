@@ -1,0 +1,5 @@
+package it.zenvetec.iot.models.commands.led;
+
+public interface ILedState {
+	LedStateValue getStateValue();
+}

@@ -1,0 +1,7 @@
+package it.zenvetec.iot.models.sensorData.speed;
+
+import it.zenvetec.iot.models.sensorData.ISensorData;
+
+public interface ISpeedSensorData extends ISensorData {
+	Speed getSpeed();
+}
