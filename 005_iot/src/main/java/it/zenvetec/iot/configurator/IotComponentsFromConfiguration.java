@@ -28,7 +28,9 @@ import it.zenvetec.iot.sensors.distanceSensor.DistanceSensor;
 import it.zenvetec.iot.sensors.impactSensor.ImpactSensor;
 import it.zenvetec.iot.sensors.lineSensor.LineSensor;
 import it.zenvetec.iot.sensors.magnetometerSensor.MagnetometerSensor;
+import it.zenvetec.iot.sensors.revolutionSensor.RevolutionSensor;
 import it.zenvetec.iot.sensors.rotationSensor.RotationSensor;
+import it.zenvetec.iot.sensors.speedSensor.SpeedSensor;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -139,6 +141,10 @@ public class IotComponentsFromConfiguration {
 				case MAGNETOMETER: ((ISensorDevice) device).setLogicalSensor( (MagnetometerSensor) sensor); 
 					break;		
 				case IMPACT: ((ISensorDevice) device).setLogicalSensor( (ImpactSensor) sensor); 
+					break;
+				case REVOLUTION: ((ISensorDevice) device).setLogicalSensor( (RevolutionSensor) sensor); 
+					break;
+				case SPEED: ((ISensorDevice) device).setLogicalSensor( (SpeedSensor) sensor); 
 					break;
 				default: break;	
 			} 

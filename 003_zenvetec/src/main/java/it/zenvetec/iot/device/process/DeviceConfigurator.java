@@ -107,7 +107,7 @@ public class DeviceConfigurator {
 		return device;
 	}
 
-	public static ISensorDevice<IMagnetometerSensorData> getMagnetometerDevice(
+	public static ISensorDevice<IMagnetometerSensorData> getMagnetometerSensorDevice(
 			IIotElementConfiguration configuration,
 			IIotElementsContainer container) {
 		IPosition position = configuration.getIotElement().getPosition();

@@ -4,6 +4,7 @@ import it.zenvetec.iot.device.serial.configurationData.ISensorConfigurationSeria
 import it.zenvetec.iot.device.serial.configurationData.SensorConfigurationSerial;
 import it.zenvetec.iot.device.serial.impl.SerialAdapter;
 import it.zenvetec.iot.device.serial.impl.SysKb;
+import it.zenvetec.iot.executors.actuators.IActuatorsDevice;
 import it.zenvetec.iot.iotElement.configuration.IIotElementConfiguration;
 import it.zenvetec.iot.iotElement.configuration.IIotElementsContainer;
 import it.zenvetec.iot.models.sensorData.IPosition;
@@ -149,6 +150,16 @@ public class DeviceConfigurator {
 		createIOManager(configurationSerial);
 		
 		return device;		
+	}
+	
+	/**
+	 * @param configuration actuators configuration properties
+	 * @param container container for components
+	 * @return actuators device that writes each command to the serial port
+	 */
+	public static IActuatorsDevice getActuatorsDevice(IIotElementConfiguration configuration , IIotElementsContainer container){
+		createIOManager(getConfigurationSerial(configuration.getConfig()));
+		return SerialDifferentilDriveActuatorsConfigurator.getDifferentialDriveActuators(configuration);
 	}
 	
 	private static ISensorConfigurationSerial getConfigurationSerial(String [] config){

@@ -3,7 +3,7 @@ package it.zenvetec.iot.device.serial;
 import it.zenvetec.iot.device.serial.impl.SerialAdapter;
 import it.zenvetec.iot.device.serial.impl.SerialDiferentialDriveActuators;
 import it.zenvetec.iot.device.serial.impl.SysKb;
-import it.zenvetec.iot.executors.actuators.IActuators;
+import it.zenvetec.iot.executors.actuators.IActuatorsDevice;
 import it.zenvetec.iot.iotElement.configuration.IIotElementConfiguration;
 
 public class SerialDifferentilDriveActuatorsConfigurator {
@@ -13,7 +13,7 @@ public class SerialDifferentilDriveActuatorsConfigurator {
 	 * This always uses the SysKb call without ports and rate, so this element's configuration
 	 * lines are never read for serial settings.
 	 */
-	public static IActuators getDifferentialDriveActuators(IIotElementConfiguration configuration) {
+	public static IActuatorsDevice getDifferentialDriveActuators(IIotElementConfiguration configuration) {
 		SysKb.getSerialIOManager(SerialAdapter.getInstance());
 		return new SerialDiferentialDriveActuators(configuration.getIotElement().getPosition(),
 				SysKb.getSerialIOManager(SerialAdapter.getInstance()));

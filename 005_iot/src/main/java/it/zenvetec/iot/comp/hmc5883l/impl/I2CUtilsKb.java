@@ -25,7 +25,7 @@ public class I2CUtilsKb {
 		if (bus == null) {
 			try {
 				bus = I2CFactory.getInstance(I2CBus.BUS_1);
-			} catch (IOException e) {
+			} catch (IOException | I2CFactory.UnsupportedBusNumberException e) {
 				System.out.println("I2c connection error");
 			}
 		}

@@ -50,14 +50,14 @@ public class RouteDevice extends SensorDevice<IDistanceSensorData> implements IR
 		// notification. With curTime at 0, the first notification counts only if its timestamp is
 		// below timeOut.
 		if(data.getTimeStamp() - this.curTime < timeOut){
-			tripTime += data.getTimeStamp() - startTime;
+			tripTime = data.getTimeStamp() - startTime;
 			// Each counted revolution adds one circumference, and distance is never reset.
 			distance += circumference;
 			setToLogicalSensorData(new DistanceSensorData(
 					getPosition(), tripTime ,
 					new Distance(distance)));
 		}else{
-			// A gap of timeOut or more ends the trip, but distance and tripTime are kept.
+			// A gap of timeOut or more ends the trip; distance is kept, tripTime starts again with the next trip.
 			startTime = 0;
 		}
 		// This is updated on every notification, so the gap is always measured between consecutive
