@@ -1,0 +1,95 @@
+package it.zenvetec.iot.configurator;
+
+import static org.junit.Assert.assertEquals;
+
+import it.zenvetec.iot.comp.mock.imp.MockSerialAdapter;
+import it.zenvetec.iot.executors.ExecutorType;
+import it.zenvetec.iot.executors.baseRobot.IBaseRobot;
+import it.zenvetec.iot.iotElement.IotElement;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotAngle;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotBackward;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotForward;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotLeft;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotRight;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotSpeed;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotSpeedValue;
+import it.zenvetec.iot.models.commands.baseRobot.BaseRobotStop;
+import it.zenvetec.iot.models.commands.baseRobot.IBaseRobotCommand;
+import it.zenvetec.iot.models.sensorData.Position;
+import it.zenvetec.iot.models.sensorData.PositionValue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Drives base robots built by the configurator and reads the wheel speeds the mock board prints.
+ */
+public class BaseRobotTest {
+	private PrintStream out = System.out;
+	private ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+	@Before
+	public void capture() {
+		System.setOut(new PrintStream(printed, true));
+	}
+
+	@After
+	public void release() {
+		System.setOut(out);
+	}
+
+	private synchronized List<String> wheelLines() {
+		List<String> lines = new ArrayList<>();
+		for (String line : printed.toString().split("\n"))
+			if (line.startsWith("left: "))
+				lines.add(line.trim());
+		return lines;
+	}
+
+	private String lastWheels(IBaseRobot robot, IBaseRobotCommand command) throws InterruptedException {
+		robot.execute(command);
+		Thread.sleep(100);
+		List<String> lines = wheelLines();
+		return lines.get(lines.size() - 1);
+	}
+
+	@Test
+	public void movementsAndSpeedsReachTheWheels() throws Exception {
+		IBaseRobot robot = Configurator.getInstance().getBaseRobot();
+		BaseRobotSpeed low = new BaseRobotSpeed(BaseRobotSpeedValue.ROBOT_SPEED_LOW);
+		assertEquals("left: 5 right: 5", lastWheels(robot, new BaseRobotForward(low)));
+		assertEquals("left: 7 right: 7", lastWheels(robot, new BaseRobotForward(new BaseRobotSpeed(BaseRobotSpeedValue.ROBOT_SPEED_MEDIUM))));
+		assertEquals("left: 9 right: 9", lastWheels(robot, new BaseRobotForward(new BaseRobotSpeed(BaseRobotSpeedValue.ROBOT_SPEED_HIGH))));
+		assertEquals("left: -7 right: -7", lastWheels(robot, new BaseRobotBackward(new BaseRobotSpeed(BaseRobotSpeedValue.ROBOT_SPEED_MEDIUM))));
+		assertEquals("left: -5 right: 5", lastWheels(robot, new BaseRobotLeft(low)));
+		assertEquals("left: 5 right: -5", lastWheels(robot, new BaseRobotRight(low)));
+		assertEquals("left: 0 right: 0", lastWheels(robot, new BaseRobotStop(low)));
+	}
+
+	@Test
+	public void theSteeringLoopTurnsTowardsTheHeadingUntilTheNextCommand() throws Exception {
+		IotComponentsFromConfiguration.createComponents(IotConfigurationFromFile.getComponentConfigurations(
+				IotConfigurationFromFile.loadConfig("src/test/resources/steering.properties")));
+		IBaseRobot robot = (IBaseRobot) LogicalComponentFactory
+				.getExecutor(new IotElement(new Position(PositionValue.LEFT), ExecutorType.BASEROBOT), true);
+		// the board reports a heading of 0 for the rotation sensor at the left ("e")
+		MockSerialAdapter.getInstance().notify("angle e 0 0 0");
+		BaseRobotSpeed medium = new BaseRobotSpeed(BaseRobotSpeedValue.ROBOT_SPEED_MEDIUM);
+		// 90 degrees off: the left wheel brakes hard while the right one keeps the speed
+		assertEquals("left: -9 right: 7", lastWheels(robot, new BaseRobotForward(medium, new BaseRobotAngle(90))));
+		MockSerialAdapter.getInstance().notify("angle e 90 0 0");
+		Thread.sleep(100);
+		List<String> lines = wheelLines();
+		assertEquals("left: 7 right: 7", lines.get(lines.size() - 1));
+		assertEquals("left: 0 right: 0", lastWheels(robot, new BaseRobotStop(medium)));
+		int count = wheelLines().size();
+		Thread.sleep(100);
+		assertEquals(count, wheelLines().size());
+	}
+}
