@@ -1,0 +1,7 @@
+package it.zenvetec.is.interfaces;
+
+/**
+ * The output view of an actor's environment.
+ */
+public interface IOutputEnvView extends IOutputView {
+}

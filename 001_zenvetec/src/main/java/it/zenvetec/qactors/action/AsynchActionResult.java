@@ -1,0 +1,7 @@
+package it.zenvetec.qactors.action;
+
+/**
+ * The result of an asynchronous action; nothing produces one yet.
+ */
+public class AsynchActionResult {
+}
