@@ -66,6 +66,8 @@ public class RobotServerVertx extends SituatedActiveObject {
                             	req.response().sendFile("./srcMore/robotWebUI.js");
                             else if( req.path().equals("/robotWebUI.css") ) 
                             	req.response().sendFile("./srcMore/robotWebUI.css");
+                            else
+                            	req.response().setStatusCode(404).end();
 		             }
 		         }
 		 );

@@ -1,0 +1,164 @@
+package it.zenvetec.robotUsage.intro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import it.zenvetec.robotUsage.intro.ui.CtxRobotBrainWithGui;
+
+import java.awt.Button;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.Label;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.net.http.WebSocket;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionStage;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Runs the robot context and the brains as the programs do, each in its own process, on the ports
+ * of robotKb.pl.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ActorProgramsTest {
+	private static Process robot;
+	private static StringBuffer robotOut = new StringBuffer();
+
+	static Process start(String mainClass, StringBuffer out) throws Exception {
+		String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+		Process p = new ProcessBuilder("java", "-cp", cp, mainClass).redirectErrorStream(true).start();
+		new Thread(() -> {
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+				for (String line; (line = in.readLine()) != null;)
+					out.append(line).append('\n');
+			} catch (Exception e) {
+			}
+		}).start();
+		return p;
+	}
+
+	static void waitFor(StringBuffer out, String text) throws InterruptedException {
+		for (int i = 0; i < 300 && out.indexOf(text) < 0; i++)
+			Thread.sleep(100);
+		assertTrue("no \"" + text + "\" in:\n" + out, out.indexOf(text) >= 0);
+	}
+
+	static void startRobot() throws Exception {
+		if (robot == null) {
+			robot = start("it.zenvetec.robotUsage.intro.CtxRobotServer", robotOut);
+			waitFor(robotOut, "RobotServerVertx server=");
+		}
+	}
+
+	@AfterClass
+	public static void stopRobot() {
+		if (robot != null)
+			robot.destroyForcibly();
+	}
+
+	@Test
+	public void a_theBrainSendsItsCommandsAndTheTerminalKeysToTheRobot() throws Exception {
+		startRobot();
+		StringBuffer brainOut = new StringBuffer();
+		Process brain = start("it.zenvetec.robotUsage.intro.CtxRobotBrain", brainOut);
+		try {
+			waitFor(robotOut, "%%%  RobotServer RECEIVED : baseRobot(undefined,forward(30))");
+			waitFor(robotOut, "%%%  RobotServer RECEIVED : baseRobot(undefined,stop(30))");
+			OutputStream keys = brain.getOutputStream();
+			keys.write("s\n".getBytes());
+			keys.flush();
+			waitFor(brainOut, "usercmd|s from terminal");
+			waitFor(robotOut, "usercmd|s from terminal\nDifferentialDriveBaseRobot baseRobot(undefined,backward(30))\nleft: -5 right: -5");
+		} finally {
+			brain.destroyForcibly().waitFor(5, TimeUnit.SECONDS);
+		}
+	}
+
+	private static Component find(Container container, String text) {
+		for (Component c : container.getComponents()) {
+			if (c instanceof Button && ((Button) c).getLabel().equals(text) || c instanceof Label && ((Label) c).getText().contains(text))
+				return c;
+			if (c instanceof Container && find((Container) c, text) != null)
+				return find((Container) c, text);
+		}
+		return null;
+	}
+
+	private static void press(Frame frame, String label) {
+		Button button = (Button) find(frame, label);
+		for (ActionListener listener : button.getActionListeners())
+			listener.actionPerformed(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, label));
+	}
+
+	@Test
+	public void b_theWindowRaisesItsKeysAndCyclesTheSpeed() throws Exception {
+		Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+		startRobot();
+		CtxRobotBrainWithGui.main(new String[0]);
+		Frame frame = null;
+		for (Frame f : Frame.getFrames())
+			if ("RobotUI".equals(f.getTitle()))
+				frame = f;
+		press(frame, "d");
+		waitFor(robotOut, "usercmd|d from gui\nDifferentialDriveBaseRobot baseRobot(undefined,right(30))\nleft: 5 right: -5");
+		assertTrue(find(frame, "ROBOT_SPEED_LOW") != null);
+		press(frame, "SPEED");
+		Thread.sleep(500);
+		assertTrue(find(frame, "ROBOT_SPEED_HIGH") != null);
+		press(frame, "SPEED");
+		Thread.sleep(500);
+		assertTrue(find(frame, "ROBOT_SPEED_MEDIUM") != null);
+		frame.dispose();
+	}
+
+	@Test
+	public void c_theWebPageDrivesTheRobotAlone() throws Exception {
+		stopRobot();
+		robot = null;
+		StringBuffer out = new StringBuffer();
+		Process server = start("it.zenvetec.web.RobotServerVertx", out);
+		try {
+			waitFor(out, "RobotServerVertx server=");
+			HttpClient client = HttpClient.newHttpClient();
+			HttpResponse<String> page = client.send(HttpRequest.newBuilder(URI.create("http://localhost:8080/")).build(),
+					HttpResponse.BodyHandlers.ofString());
+			assertTrue(page.body().contains("robotWebUI.js"));
+			CompletableFuture<String> reply = new CompletableFuture<>();
+			WebSocket socket = client.newWebSocketBuilder().buildAsync(URI.create("ws://localhost:8080/control/websocket"),
+					new WebSocket.Listener() {
+						public CompletionStage<?> onText(WebSocket ws, CharSequence data, boolean last) {
+							reply.complete(data.toString());
+							return null;
+						}
+
+						public CompletionStage<?> onBinary(WebSocket ws, ByteBuffer data, boolean last) {
+							reply.complete(StandardCharsets.UTF_8.decode(data).toString());
+							return null;
+						}
+					}).get(10, TimeUnit.SECONDS);
+			socket.sendText("w-Medium", true);
+			assertEquals("done baseRobot(undefined,forward(60))", reply.get(10, TimeUnit.SECONDS));
+			waitFor(out, "left: 7 right: 7");
+		} finally {
+			server.destroyForcibly().waitFor(5, TimeUnit.SECONDS);
+		}
+	}
+}
