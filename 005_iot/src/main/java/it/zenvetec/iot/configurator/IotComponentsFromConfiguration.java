@@ -23,6 +23,7 @@ import it.zenvetec.iot.iotElement.configuration.IotElementsContainer;
 import it.zenvetec.iot.sensors.ISensor;
 import it.zenvetec.iot.sensors.ISensorDevice;
 import it.zenvetec.iot.sensors.Sensor;
+import it.zenvetec.iot.sensors.buttonSensor.ButtonSensor;
 import it.zenvetec.iot.sensors.colorSensor.ColorSensor;
 import it.zenvetec.iot.sensors.distanceSensor.DistanceSensor;
 import it.zenvetec.iot.sensors.impactSensor.ImpactSensor;
@@ -139,6 +140,8 @@ public class IotComponentsFromConfiguration {
 				case MAGNETOMETER: ((ISensorDevice) device).setLogicalSensor( (MagnetometerSensor) sensor); 
 					break;		
 				case IMPACT: ((ISensorDevice) device).setLogicalSensor( (ImpactSensor) sensor); 
+					break;
+				case BUTTON: ((ISensorDevice) device).setLogicalSensor( (ButtonSensor) sensor); 
 					break;
 				default: break;	
 			} 

@@ -50,8 +50,8 @@ public class MotorBasedDDActuators extends ActuatorsDevice implements IActuators
 			MotorState rightState;
 			
 			// Direction comes from the speed string, not its sign. With equal strings both motors
-			// turn the same way, CW when it contains "f". Otherwise they turn opposite ways, left
-			// CW when its string contains "f".
+			// turn the same way, CW when it contains "f". Otherwise each motor is CW when its own
+			// string contains "f".
 			if( leftWheelSpeedRep.equals(rightWheelSpeedRep)){
 				if(leftWheelSpeedRep.contains("f")){
 					leftState=rightState=MotorState.CW;
@@ -60,13 +60,8 @@ public class MotorBasedDDActuators extends ActuatorsDevice implements IActuators
 				}
 				
 			}else{
-				if(leftWheelSpeedRep.contains("f")){
-					leftState=MotorState.CW;
-					rightState=MotorState.CCW;
-				}else{
-					leftState=MotorState.CCW;
-					rightState=MotorState.CW;
-				}
+				leftState=leftWheelSpeedRep.contains("f")?MotorState.CW:MotorState.CCW;
+				rightState=rightWheelSpeedRep.contains("f")?MotorState.CW:MotorState.CCW;
 			}
 			
 			leftMotor.execute(new MotorCommand(leftMotor.getPosition(),leftSpeed,leftState));

@@ -7,12 +7,14 @@ import it.zenvetec.iot.device.gpio.button.imp.DistanceButton;
 import it.zenvetec.iot.device.gpio.button.imp.ISensorButton;
 import it.zenvetec.iot.device.gpio.button.imp.ImpactButton;
 import it.zenvetec.iot.device.gpio.button.imp.LineButton;
+import it.zenvetec.iot.device.gpio.button.imp.PushButton;
 import it.zenvetec.iot.iotElement.IIotElement;
 import it.zenvetec.iot.iotElement.configuration.IIotElementConfiguration;
 import it.zenvetec.iot.iotElement.configuration.IIotElementsContainer;
 import it.zenvetec.iot.models.configurationData.RaspiGpioPin;
 import it.zenvetec.iot.models.configurationData.RaspiPinPullResistance;
 import it.zenvetec.iot.models.sensorData.IPosition;
+import it.zenvetec.iot.models.sensorData.button.IButtonSensorData;
 import it.zenvetec.iot.models.sensorData.distance.IDistanceSensorData;
 import it.zenvetec.iot.models.sensorData.impact.IImpactSensorData;
 import it.zenvetec.iot.models.sensorData.line.ILineSensorData;
@@ -20,7 +22,7 @@ import it.zenvetec.iot.sensors.ISensorDevice;
 import it.zenvetec.iot.utils.StringToGPIOPin;
 
 /**
- * Builds line, distance and impact sensors driven by one GPIO button, reading the pin settings
+ * Builds line, distance, impact and button sensors driven by one GPIO button, reading the pin settings
  * from the element's config lines of the form key=value.
  */
 public class DeviceConfigurator {
@@ -52,6 +54,15 @@ public class DeviceConfigurator {
 	public static ISensorDevice<IImpactSensorData> getImpactSensorDevice(IIotElementConfiguration configuration, IIotElementsContainer container) {
 		IButtonGpioConfiguration sensorConfiguration = getISwitchConfiguration(configuration.getIotElement(), configuration.getConfig());
 		ImpactButton switchDevice = new ImpactButton(configuration.getIotElement().getPosition());
+
+		createSwitchSensor(sensorConfiguration, switchDevice);
+
+		return switchDevice;		
+	}
+	
+	public static ISensorDevice<IButtonSensorData> getButtonSensorDevice(IIotElementConfiguration configuration, IIotElementsContainer container) {
+		IButtonGpioConfiguration sensorConfiguration = getISwitchConfiguration(configuration.getIotElement(), configuration.getConfig());
+		PushButton switchDevice = new PushButton(configuration.getIotElement().getPosition());
 
 		createSwitchSensor(sensorConfiguration, switchDevice);
 

@@ -82,10 +82,11 @@ public class DeviceConfigurator {
 			System.exit(0);
 		}
 
+		// The int round trip normalises the names, as gpio.button does, so "07" becomes "7".
 		RaspiGpioPin pinPlus, pinMinus, pinEnable;
-		pinPlus = RaspiGpioPin.getByName(plus);
-		pinMinus = RaspiGpioPin.getByName(minus);
-		pinEnable = RaspiGpioPin.getByName(enable);
+		pinPlus = RaspiGpioPin.getByName(new Integer(plus.trim())+"");
+		pinMinus = RaspiGpioPin.getByName(new Integer(minus.trim())+"");
+		pinEnable = enable == null ? null : RaspiGpioPin.getByName(new Integer(enable.trim())+"");
 
 		// An absent or unrecognised implementation name falls back to SOFTPWM below.
 		DCMotorGpioType impType = DCMotorGpioType.getByName(getValByKey(config, key + IMPL));

@@ -30,8 +30,10 @@ public class ComponentConfigurator {
 			System.out.println("Gimbal configuration error 2 "+container.getExecutor().length);
 			System.exit(0);
 		} else {
-			IExecutor<IServoCommand> yaw = container.getExecutor()[0];
-			IExecutor<IServoCommand> pitch = container.getExecutor()[1];
+			@SuppressWarnings("unchecked")
+			IExecutor<IServoCommand> yaw = (IExecutor<IServoCommand>) container.getExecutor()[0];
+			@SuppressWarnings("unchecked")
+			IExecutor<IServoCommand> pitch = (IExecutor<IServoCommand>) container.getExecutor()[1];
 			gimbal = new GimbalServoDev(configuration.getIotElement().getPosition(), yaw, pitch);
 		}
 		return gimbal;
