@@ -23,6 +23,7 @@ import it.zenvetec.iot.iotElement.configuration.IotElementsContainer;
 import it.zenvetec.iot.sensors.ISensor;
 import it.zenvetec.iot.sensors.ISensorDevice;
 import it.zenvetec.iot.sensors.Sensor;
+import it.zenvetec.iot.sensors.buttonSensor.ButtonSensor;
 import it.zenvetec.iot.sensors.colorSensor.ColorSensor;
 import it.zenvetec.iot.sensors.distanceSensor.DistanceSensor;
 import it.zenvetec.iot.sensors.impactSensor.ImpactSensor;
@@ -145,6 +146,8 @@ public class IotComponentsFromConfiguration {
 				case REVOLUTION: ((ISensorDevice) device).setLogicalSensor( (RevolutionSensor) sensor); 
 					break;
 				case SPEED: ((ISensorDevice) device).setLogicalSensor( (SpeedSensor) sensor); 
+					break;
+				case BUTTON: ((ISensorDevice) device).setLogicalSensor( (ButtonSensor) sensor); 
 					break;
 				default: break;	
 			} 
