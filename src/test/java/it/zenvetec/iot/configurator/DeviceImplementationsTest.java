@@ -102,8 +102,8 @@ public class DeviceImplementationsTest {
 	@Test
 	public void processFeedsTheSensorsFromTheProgramOutput() throws Exception {
 		build("process");
-		ISensor<?> magnetometer = sensor(PositionValue.LEFT, SensorType.MAGNETOMETER);
-		ISensor<?> color = sensor(PositionValue.LEFT, SensorType.COLOR);
+		ISensor<?> magnetometer = sensor(PositionValue.RIGHT, SensorType.MAGNETOMETER);
+		ISensor<?> color = sensor(PositionValue.RIGHT, SensorType.COLOR);
 		waitFor("magnetometer and colour readings", () -> magnetometer.getData() != null && color.getData() != null);
 	}
 
