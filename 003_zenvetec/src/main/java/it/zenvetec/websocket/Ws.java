@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * One instance per web-socket connection: sends sensor data out and receives JSON queries.
  */
-class Ws extends WebSocket {
+public class Ws extends WebSocket {
     /**
      * Observer that forwards sensor data over this web socket.
      * Its instance identifies the connection when adding and removing sensor observers.

@@ -2,6 +2,7 @@ package it.zenvetec.websocket_dolt;
 
 import fi.iki.elonen.IWebSocketFactory;
 import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
 import fi.iki.elonen.WebSocket;
 import fi.iki.elonen.WebSocketResponseHandler;
 

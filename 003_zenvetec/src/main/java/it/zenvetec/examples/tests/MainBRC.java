@@ -2,6 +2,7 @@ package it.zenvetec.examples.tests;
 
 import it.zenvetec.iot.device.serial1.DeviceConfigurator;
 import it.zenvetec.iot.executors.actuators.IActuatorsDevice;
+import it.zenvetec.iot.iotElement.IIotElementType;
 import it.zenvetec.iot.iotElement.IotElement;
 import it.zenvetec.iot.iotElement.IotElementType;
 import it.zenvetec.iot.iotElement.configuration.IotElementConfiguration;
@@ -18,7 +19,7 @@ public class MainBRC {
 	public static void main(String[] args) {
 		final Position position = new Position(PositionValue.TOP);
 		final String[] intIds = new String[]{};
-		final IotElementType elemType = IotElementType.ACTUATORS;
+		final IIotElementType elemType = IotElementType.ACTUATORS;
 		final IotElement element1 = new IotElement(position, elemType);
 		final boolean enabled = true;
 		final IotElementConfiguration confL = new IotElementConfiguration(element1, intIds, "jsonSerial", enabled);

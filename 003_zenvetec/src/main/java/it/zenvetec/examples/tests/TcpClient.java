@@ -17,7 +17,14 @@ public class TcpClient {
 	
 	BufferedReader input = null;
 	
+	/**
+	 * The host of the server: the first argument, else the system property tcpclient.host, else
+	 * localhost.
+	 */
+	static String serverHost = System.getProperty("tcpclient.host", "localhost");
+	
 	public static void main(final String[] args) {
+		if (args.length > 0) serverHost = args[0];
 		new TcpClient();
 	}
 	
@@ -33,7 +40,7 @@ public class TcpClient {
 	class ClientThread implements Runnable {
 		
 		final int SERVERPORT = 8888;
-		final String SERVER_IP = "192.168.43.231";
+		final String SERVER_IP = serverHost;
 		Socket socket;
 		
 		@Override

@@ -4,12 +4,12 @@ import it.zenvetec.iot.configurator.Configurator;
 import it.zenvetec.iot.executors.ExecutorType;
 import it.zenvetec.iot.executors.IExecutor;
 import it.zenvetec.iot.models.commands.ICommand;
+import it.zenvetec.iot.models.sensorData.PositionValue;
 import it.zenvetec.iot.models.sensorData.SensorType;
 import it.zenvetec.iot.sensors.ISensor;
 import it.zenvetec.iot.sensors.ISensorObserver;
 import it.zenvetec.websocket.execute_command.jsonToCommand;
 
-import java.lang.reflect.ParameterizedType;
 import java.util.Collection;
 
 import org.json.JSONArray;
@@ -131,15 +131,19 @@ public class Adapter {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                // jsonToCommand gives null for a message it cannot turn into a command.
+                if (command == null) {
+                    return;
+                }
                 System.out.println(command.getType().getName());
 
                 for (IExecutor<?> executor : configurator.getExecutors(command.getType())) {
                     System.out.println(executor.getElementType().getName());
-                    if (executor.getPosition().getPositionValue().getName().equalsIgnoreCase(command.getPosition().getPositionValue().getName())) {
-                        System.out.println(((ParameterizedType) executor.getClass().getGenericSuperclass())
-                                .getActualTypeArguments()[0]);
-                        System.out.println(((ParameterizedType) command.getClass().getGenericSuperclass())
-                                .getActualTypeArguments()[0]);
+                    // A command without a position (undefined, e.g. every base robot command) goes to
+                    // each executor of its type.
+                    if (executor.getPosition().getPositionValue().getName().equalsIgnoreCase(command.getPosition().getPositionValue().getName())
+                            || command.getPosition().getPositionValue() == PositionValue.UNDEFINED) {
+                        ((IExecutor) executor).execute(command);
                     }
                 }
 

@@ -110,8 +110,8 @@ public class jsonToCommand {
 	 */
 	static IChassisCommand getActuatorsCommandFromJson(JSONObject commandJson, PositionValue positionValue)
 			throws JSONException {
-		final String WHEELS = "wheels";
-		final String WHEEL_SPEED = "speed";
+		final String WHEELS = ChassisCommand.WHEELS_KEY;
+		final String WHEEL_SPEED = ChassisCommand.SPEED_KEY;
 		IChassisCommand command = null;
 
 		Vector<IWheelCommand> wheelCommnds = new Vector<IWheelCommand>();
@@ -120,10 +120,10 @@ public class jsonToCommand {
 		// leaves the wheel list empty.
 		if (!commandJson.isNull(WHEELS)) {
 			JSONArray wheels = null;
-			wheels = commandJson.getJSONArray("wheels");
+			wheels = commandJson.getJSONArray(WHEELS);
 
 			for (int i = 0; i < wheels.length(); i++) {
-				// Wheels without a "speed" are skipped, not rejected, so later wheels move up; for
+				// Wheels without a "spd" are skipped, not rejected, so later wheels move up; for
 				// example speeds [10, null, 30] give a two-element array {10, 30}.
 				if (!wheels.getJSONObject(i).isNull(WHEEL_SPEED)) {
 					int speed = wheels.getJSONObject(i).getInt(WHEEL_SPEED);
@@ -188,11 +188,11 @@ public class jsonToCommand {
 	 */
 	private static ILedCommand getLedCommandFromJson(JSONObject commandJson, PositionValue positionValue)
 			throws JSONException {
-		final String LED_STATE = "state";
-		final String LED_INTENSITY = "intensity";
+		final String LED_STATE = LedCommand.STATE_KEY;
+		final String LED_INTENSITY = LedCommand.INTENSITY_KEY;
 		ILedCommand command = null;
 
-		// "state" is required; "intensity" is optional and selects the constructor that carries
+		// "st" (state) is required; "int" (intensity) is optional and selects the constructor that carries
 		// it.
 		if (!commandJson.isNull(LED_STATE)) {
 			if (!commandJson.isNull(LED_INTENSITY)) {

@@ -84,9 +84,9 @@ public class Controller implements IController {
 	
 	@Override
 	public void onCommand(String com) {
-		// An unknown key gives null, and the switch then throws a NullPointerException.
+		// An unknown key gives null and is ignored.
 		CCmd command = CCmd.getShortName(com);
-		onCommand(command);
+		if (command != null) onCommand(command);
 	}
 	
 	@Override

@@ -8,16 +8,19 @@ public class MagCallibrationAdapter {
 	IMagnetometer magnetometer;
 	
 
+	/**
+	 * Without a magnetometer (null) the page is served and connections get no readings.
+	 */
 	public MagCallibrationAdapter(IMagnetometer magnetometer) {
 		this.magnetometer = magnetometer;
 	}
 
 	public void parseSingleSensorJsonMsg(ISensorObserver<IMagnetometerSensorData> observer) {	
-		magnetometer.addObserver(observer);
+		if (magnetometer != null) magnetometer.addObserver(observer);
 	}
 
 	public void removeSensorObserver(ISensorObserver<IMagnetometerSensorData> sobs) {
-		magnetometer.removeObserver(sobs);		
+		if (magnetometer != null) magnetometer.removeObserver(sobs);		
 	}
 
 	public void setMsg(String textPayload) {

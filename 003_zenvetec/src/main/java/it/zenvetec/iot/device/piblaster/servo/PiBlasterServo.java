@@ -22,7 +22,8 @@ public class PiBlasterServo extends ServoDevice {
      * every command.
      */
     private String command = "GPIONAME=VALUE";
-    public static final String piBlasteDev = "/dev/pi-blaster";
+    /** The pi-blaster device file; the system property piblaster.dev points it elsewhere. */
+    public static final String piBlasteDev = System.getProperty("piblaster.dev", "/dev/pi-blaster");
 
     public PiBlasterServo(IPosition position, RaspiGpioPin gpio, double pos180, double pos0) {
         super(position);

@@ -21,7 +21,8 @@ public class PiBlasterServo360 extends MotorDevice {
     private String gpio;
     private String command = "GPIONAME=VALUE";
 
-    public static final String piBlasteDev = "/dev/pi-blaster";
+    /** The pi-blaster device file; the system property piblaster.dev points it elsewhere. */
+    public static final String piBlasteDev = System.getProperty("piblaster.dev", "/dev/pi-blaster");
 
     public PiBlasterServo360(IPosition position, RaspiGpioPin gpio, double pos180, double pos0) {
         super(position);
