@@ -1,13 +1,20 @@
 package it.zenvetec.examples.tests;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import it.zenvetec.Program;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 public class TestProgramsTest {
@@ -25,6 +32,19 @@ public class TestProgramsTest {
 		assertTrue(out.toString(), out.toString().endsWith(
 				"MainJsonToData sensorDataJsonObject={\"p\":\"f\",\"t\":\"m\",\"d\":{\"raw3axes\":{\"x\":1,\"y\":2,\"z\":3}}}\n"
 						+ "{\"p\":\"f\",\"t\":\"m\",\"d\":{\"raw3axes\":{\"x\":1,\"y\":2,\"z\":3}}} ok\n"));
+	}
+
+	@Test
+	public void tcpClientSendsRevolutionReadingsToTheGivenHost() throws Exception {
+		try (ServerSocket server = new ServerSocket(8888, 1, InetAddress.getLoopbackAddress());
+				Program program = new Program(TcpClient.class, "localhost")) {
+			server.setSoTimeout(10000);
+			try (Socket client = server.accept()) {
+				JSONObject reading = new JSONObject(new BufferedReader(new InputStreamReader(client.getInputStream())).readLine());
+				assertEquals("rv t true", reading.getString("t") + " " + reading.getString("p") + " "
+						+ reading.getJSONObject("d").getBoolean("detected"));
+			}
+		}
 	}
 
 	@Test

@@ -6,6 +6,8 @@ import it.zenvetec.iot.models.commands.ICommand;
 import it.zenvetec.iot.models.commands.baseRobot.BaseRobotAngle;
 import it.zenvetec.iot.models.commands.baseRobot.BaseRobotLeft;
 import it.zenvetec.iot.models.commands.baseRobot.BaseRobotSpeed;
+import it.zenvetec.iot.models.commands.gimbal.EulerAngles;
+import it.zenvetec.iot.models.commands.gimbal.GimbalCommand;
 import it.zenvetec.iot.models.commands.led.LedCommand;
 import it.zenvetec.iot.models.commands.led.LedStateValue;
 import it.zenvetec.iot.models.commands.led.LedStatte;
@@ -30,7 +32,8 @@ public class JsonToCommandTest {
 		ICommand[] commands = { new ServoCommand(left, 40), new LedCommand(left, 30, new LedStatte(LedStateValue.OFF)),
 				new MotorCommand(left, new MotorSpeed(60), MotorState.CCW),
 				new ChassisCommand(left, new WheelCommand(new WheelSpeed(20)), new WheelCommand(new WheelSpeed(-20))),
-				new BaseRobotLeft(new BaseRobotSpeed(50), new BaseRobotAngle(90)) };
+				new BaseRobotLeft(new BaseRobotSpeed(50), new BaseRobotAngle(90)),
+				new GimbalCommand(left, new EulerAngles(10, 20, 30)) };
 		for (ICommand command : commands) {
 			String json = command.getJsonRep().toString();
 			assertEquals(json, jsonToCommand.getCommand(json).getJsonRep().toString());
