@@ -65,8 +65,12 @@ public class Program implements AutoCloseable {
 		return output.toString();
 	}
 
-	public String piBlaster() throws IOException {
-		return new String(Files.readAllBytes(piBlaster.toPath()));
+	/** Waits for the pi-blaster file to hold the line. */
+	public void awaitPiBlaster(String line) throws IOException, InterruptedException {
+		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50))
+			if (new String(Files.readAllBytes(piBlaster.toPath())).equals(line + "\n"))
+				return;
+		fail("pi-blaster holds " + new String(Files.readAllBytes(piBlaster.toPath())) + ", not " + line);
 	}
 
 	/** Types keys on the program's standard input. */

@@ -40,8 +40,7 @@ public class WebsocketServersTest {
 			assertNull(received.poll(1200, TimeUnit.MILLISECONDS));
 
 			ws.sendText("{\"type\":\"servo\",\"position\":{\"relative\":\"top\"},\"t\":\"servo\",\"p\":\"top\",\"c\":{\"angle\":90}}", true).get();
-			program.await("18=0.150");
-			assertEquals("18=0.150\n", program.piBlaster());
+			program.awaitPiBlaster("18=0.150");
 			ws.sendText("{\"type\":\"baseRobot\",\"position\":{\"relative\":\"bottom\"},\"t\":\"baseRobot\",\"p\":\"bottom\","
 					+ "\"c\":{\"movement\":\"backward\",\"speed\":50}}", true).get();
 			program.await("left: -7 right: -7");

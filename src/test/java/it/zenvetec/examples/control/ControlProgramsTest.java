@@ -54,8 +54,7 @@ public class ControlProgramsTest {
 			int at = program.await("left: 9 right: 9");
 			program.await("left: 0 right: 0", at, 3000);
 			program.type("k");
-			program.await("18=0.172");
-			assertEquals("18=0.172\n", program.piBlaster());
+			program.awaitPiBlaster("18=0.172");
 			program.type("q");
 			assertTrue(program.process().waitFor(5, TimeUnit.SECONDS));
 		}
