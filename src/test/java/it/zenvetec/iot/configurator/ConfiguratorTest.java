@@ -30,8 +30,9 @@ public class ConfiguratorTest {
 		assertEquals(new HashSet<>(Arrays.asList("distance.front", "distance.back", "line.front", "impact.front",
 				"impact.back", "color.front", "magnetometer.front")), sensors);
 		assertEquals(2, configurator.getSensors(SensorType.DISTANCE).size());
-		// the actuators are private: only the base robot drives them
-		assertEquals(1, configurator.getExecutors().size());
+		// the base robot and the camera servo; the actuators are private: only the base robot drives them
+		assertEquals(2, configurator.getExecutors().size());
+		assertEquals(1, configurator.getExecutors(ExecutorType.SERVO).size());
 		assertTrue(configurator.getExecutors(ExecutorType.ACTUATORS).isEmpty());
 		IExecutor<?> baseRobot = configurator.getExecutors(ExecutorType.BASEROBOT).iterator().next();
 		assertNotNull(configurator.getBaseRobot());

@@ -69,9 +69,9 @@ public class ActorProgramsTest {
 	}
 
 	@AfterClass
-	public static void stopRobot() {
+	public static void stopRobot() throws InterruptedException {
 		if (robot != null)
-			robot.destroyForcibly();
+			robot.destroyForcibly().waitFor(5, TimeUnit.SECONDS);
 	}
 
 	@Test
@@ -138,8 +138,18 @@ public class ActorProgramsTest {
 		try {
 			waitFor(out, "RobotServerVertx server=");
 			HttpClient client = HttpClient.newHttpClient();
-			HttpResponse<String> page = client.send(HttpRequest.newBuilder(URI.create("http://localhost:8080/")).build(),
-					HttpResponse.BodyHandlers.ofString());
+			HttpResponse<String> page = null;
+			// the server listens on 8080 just after it prints its name
+			for (int i = 0; page == null; i++) {
+				try {
+					page = client.send(HttpRequest.newBuilder(URI.create("http://localhost:8080/")).build(),
+							HttpResponse.BodyHandlers.ofString());
+				} catch (java.net.ConnectException e) {
+					if (i == 50)
+						throw e;
+					Thread.sleep(200);
+				}
+			}
 			assertTrue(page.body().contains("robotWebUI.js"));
 			CompletableFuture<String> reply = new CompletableFuture<>();
 			WebSocket socket = client.newWebSocketBuilder().buildAsync(URI.create("ws://localhost:8080/control/websocket"),
