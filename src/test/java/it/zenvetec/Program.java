@@ -28,13 +28,20 @@ public class Program implements AutoCloseable {
 	private final StringBuffer output = new StringBuffer();
 
 	public Program(Class<?> main, String... args) throws IOException {
+		this(null, null, main, args);
+	}
+
+	/** In the directory (null: the project root), with the system property setting, if any. */
+	public Program(File directory, String setting, Class<?> main, String... args) throws IOException {
 		piBlaster = File.createTempFile("pi-blaster", ".txt");
 		piBlaster.deleteOnExit();
 		List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-cp",
-				System.getProperty("java.class.path"), "-Dpi4j.platform=simulated", "-Dpiblaster.dev=" + piBlaster,
-				main.getName()));
+				System.getProperty("java.class.path"), "-Dpi4j.platform=simulated", "-Dpiblaster.dev=" + piBlaster));
+		if (setting != null)
+			command.add(setting);
+		command.add(main.getName());
 		command.addAll(Arrays.asList(args));
-		process = new ProcessBuilder(command).redirectErrorStream(true).start();
+		process = new ProcessBuilder(command).directory(directory).redirectErrorStream(true).start();
 		Thread reader = new Thread(() -> {
 			try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
 				for (String line; (line = in.readLine()) != null;)

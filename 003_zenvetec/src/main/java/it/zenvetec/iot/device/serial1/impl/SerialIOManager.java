@@ -46,13 +46,17 @@ public class SerialIOManager extends StringSource implements ISerialJsonExecutor
 	}
 
 	/**
-	 * The ports the system lists, at the default rate.
+	 * The ports of the setting serial.ports (comma separated), else those the system lists, at the
+	 * default rate.
 	 */
 	public SerialIOManager() {
 		this(systemPorts(), DEFAULT_DATA_RATE);
 	}
 
 	private static String[] systemPorts() {
+		if (System.getProperty("serial.ports") != null) {
+			return System.getProperty("serial.ports").split(",");
+		}
 		SerialPort[] commPorts = SerialPort.getCommPorts();
 		String[] ports = new String[commPorts.length];
 		for (int i = 0; i < commPorts.length; i++) {
