@@ -1,31 +1,12 @@
 package it.zenvetec.iot.comp.hmc5883l;
 
 /**
- * The offsets read from the configuration lines.
+ * The offsets read from the configuration lines, as the device one holds them.
  */
-public class Hmc5883lConfiguration implements IHmc5883lConfiguration {
-	private int offsetX;
-	private int offsetY;
-	private int offsetZ;
+public class Hmc5883lConfiguration extends it.zenvetec.iot.device.hmc5883l.Hmc5883lConfiguration
+		implements IHmc5883lConfiguration {
 
 	public Hmc5883lConfiguration(int offsetX, int offsetY, int offsetZ) {
-		this.offsetX = offsetX;
-		this.offsetY = offsetY;
-		this.offsetZ = offsetZ;
-	}
-
-	@Override
-	public int getOffsetX() {
-		return offsetX;
-	}
-
-	@Override
-	public int getOffsetY() {
-		return offsetY;
-	}
-
-	@Override
-	public int getOffsetZ() {
-		return offsetZ;
+		super(offsetX, offsetY, offsetZ);
 	}
 }
