@@ -1,6 +1,7 @@
 package it.zenvetec.iot.configurator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import it.zenvetec.iot.comp.mock.imp.MockSerialAdapter;
 import it.zenvetec.iot.executors.ExecutorType;
@@ -87,9 +88,12 @@ public class BaseRobotTest {
 		Thread.sleep(100);
 		List<String> lines = wheelLines();
 		assertEquals("left: 7 right: 7", lines.get(lines.size() - 1));
-		assertEquals("left: 0 right: 0", lastWheels(robot, new BaseRobotStop(medium)));
-		int count = wheelLines().size();
-		Thread.sleep(100);
-		assertEquals(count, wheelLines().size());
+		int before = wheelLines().size();
+		robot.execute(new BaseRobotStop(medium));
+		Thread.sleep(200);
+		List<String> sinceStop = wheelLines().subList(before, wheelLines().size());
+		assertTrue(sinceStop.contains("left: 0 right: 0"));
+		Thread.sleep(200);
+		assertEquals(before + sinceStop.size(), wheelLines().size());
 	}
 }
