@@ -3,7 +3,9 @@ package it.zenvetec.robotUsage.intro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import it.zenvetec.Program;
 import it.zenvetec.robotUsage.intro.ui.CtxRobotBrainWithGui;
+import it.zenvetec.web.RobotServerVertx;
 
 import java.awt.Button;
 import java.awt.Component;
@@ -13,13 +15,8 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Label;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.URI;
 import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.net.http.WebSocket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -39,56 +36,31 @@ import org.junit.runners.MethodSorters;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ActorProgramsTest {
-	private static Process robot;
-	private static StringBuffer robotOut = new StringBuffer();
-
-	static Process start(String mainClass, StringBuffer out) throws Exception {
-		String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
-		Process p = new ProcessBuilder("java", "-cp", cp, mainClass).redirectErrorStream(true).start();
-		new Thread(() -> {
-			try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
-				for (String line; (line = in.readLine()) != null;)
-					out.append(line).append('\n');
-			} catch (Exception e) {
-			}
-		}).start();
-		return p;
-	}
-
-	static void waitFor(StringBuffer out, String text) throws InterruptedException {
-		for (int i = 0; i < 300 && out.indexOf(text) < 0; i++)
-			Thread.sleep(100);
-		assertTrue("no \"" + text + "\" in:\n" + out, out.indexOf(text) >= 0);
-	}
+	private static Program robot;
 
 	static void startRobot() throws Exception {
 		if (robot == null) {
-			robot = start("it.zenvetec.robotUsage.intro.CtxRobotServer", robotOut);
-			waitFor(robotOut, "RobotServerVertx server=");
+			robot = new Program(CtxRobotServer.class);
+			robot.await("RobotServerVertx server=", 0, 30000);
 		}
 	}
 
 	@AfterClass
 	public static void stopRobot() throws InterruptedException {
 		if (robot != null)
-			robot.destroyForcibly().waitFor(5, TimeUnit.SECONDS);
+			robot.close();
+		robot = null;
 	}
 
 	@Test
 	public void a_theBrainSendsItsCommandsAndTheTerminalKeysToTheRobot() throws Exception {
 		startRobot();
-		StringBuffer brainOut = new StringBuffer();
-		Process brain = start("it.zenvetec.robotUsage.intro.CtxRobotBrain", brainOut);
-		try {
-			waitFor(robotOut, "%%%  RobotServer RECEIVED : baseRobot(undefined,forward(30))");
-			waitFor(robotOut, "%%%  RobotServer RECEIVED : baseRobot(undefined,stop(30))");
-			OutputStream keys = brain.getOutputStream();
-			keys.write("s\n".getBytes());
-			keys.flush();
-			waitFor(brainOut, "usercmd|s from terminal");
-			waitFor(robotOut, "usercmd|s from terminal\nDifferentialDriveBaseRobot baseRobot(undefined,backward(30))\nleft: -5 right: -5");
-		} finally {
-			brain.destroyForcibly().waitFor(5, TimeUnit.SECONDS);
+		try (Program brain = new Program(CtxRobotBrain.class)) {
+			robot.await("%%%  RobotServer RECEIVED : baseRobot(undefined,forward(30))", 0, 30000);
+			robot.await("%%%  RobotServer RECEIVED : baseRobot(undefined,stop(30))", 0, 30000);
+			brain.type("s\n");
+			brain.await("usercmd|s from terminal");
+			robot.await("usercmd|s from terminal\nDifferentialDriveBaseRobot baseRobot(undefined,backward(30))\nleft: -5 right: -5");
 		}
 	}
 
@@ -118,7 +90,7 @@ public class ActorProgramsTest {
 			if ("RobotUI".equals(f.getTitle()))
 				frame = f;
 		press(frame, "d");
-		waitFor(robotOut, "usercmd|d from gui\nDifferentialDriveBaseRobot baseRobot(undefined,right(30))\nleft: 5 right: -5");
+		robot.await("usercmd|d from gui\nDifferentialDriveBaseRobot baseRobot(undefined,right(30))\nleft: 5 right: -5");
 		assertTrue(find(frame, "ROBOT_SPEED_LOW") != null);
 		press(frame, "SPEED");
 		Thread.sleep(500);
@@ -132,25 +104,21 @@ public class ActorProgramsTest {
 	@Test
 	public void c_theWebPageDrivesTheRobotAlone() throws Exception {
 		stopRobot();
-		robot = null;
-		StringBuffer out = new StringBuffer();
-		Process server = start("it.zenvetec.web.RobotServerVertx", out);
-		try {
-			waitFor(out, "RobotServerVertx server=");
+		try (Program server = new Program(RobotServerVertx.class)) {
+			server.await("RobotServerVertx server=", 0, 30000);
 			HttpClient client = HttpClient.newHttpClient();
-			HttpResponse<String> page = null;
+			String page = null;
 			// the server listens on 8080 just after it prints its name
 			for (int i = 0; page == null; i++) {
 				try {
-					page = client.send(HttpRequest.newBuilder(URI.create("http://localhost:8080/")).build(),
-							HttpResponse.BodyHandlers.ofString());
+					page = Program.get("http://localhost:8080/");
 				} catch (java.net.ConnectException e) {
 					if (i == 50)
 						throw e;
 					Thread.sleep(200);
 				}
 			}
-			assertTrue(page.body().contains("robotWebUI.js"));
+			assertTrue(page.contains("robotWebUI.js"));
 			CompletableFuture<String> reply = new CompletableFuture<>();
 			WebSocket socket = client.newWebSocketBuilder().buildAsync(URI.create("ws://localhost:8080/control/websocket"),
 					new WebSocket.Listener() {
@@ -166,9 +134,7 @@ public class ActorProgramsTest {
 					}).get(10, TimeUnit.SECONDS);
 			socket.sendText("w-Medium", true);
 			assertEquals("done baseRobot(undefined,forward(60))", reply.get(10, TimeUnit.SECONDS));
-			waitFor(out, "left: 7 right: 7");
-		} finally {
-			server.destroyForcibly().waitFor(5, TimeUnit.SECONDS);
+			server.await("left: 7 right: 7");
 		}
 	}
 }
