@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -73,12 +74,19 @@ public class BaseRobotTest {
 		assertEquals("left: 0 right: 0", lastWheels(robot, new BaseRobotStop(low)));
 	}
 
-	@Test
-	public void theSteeringLoopTurnsTowardsTheHeadingUntilTheNextCommand() throws Exception {
+	private static IBaseRobot steeringRobot(PositionValue position) {
+		return (IBaseRobot) LogicalComponentFactory.getExecutor(new IotElement(new Position(position), ExecutorType.BASEROBOT), true);
+	}
+
+	@BeforeClass
+	public static void buildTheSteeringRobots() throws Exception {
 		IotComponentsFromConfiguration.createComponents(IotConfigurationFromFile.getComponentConfigurations(
 				IotConfigurationFromFile.loadConfig("src/test/resources/steering.properties")));
-		IBaseRobot robot = (IBaseRobot) LogicalComponentFactory
-				.getExecutor(new IotElement(new Position(PositionValue.LEFT), ExecutorType.BASEROBOT), true);
+	}
+
+	@Test
+	public void theSteeringLoopTurnsTowardsTheHeadingUntilTheNextCommand() throws Exception {
+		IBaseRobot robot = steeringRobot(PositionValue.LEFT);
 		// the board reports a heading of 0 for the rotation sensor at the left ("e")
 		MockSerialAdapter.getInstance().notify("angle e 0 0 0");
 		BaseRobotSpeed medium = new BaseRobotSpeed(BaseRobotSpeedValue.ROBOT_SPEED_MEDIUM);
@@ -88,12 +96,32 @@ public class BaseRobotTest {
 		Thread.sleep(100);
 		List<String> lines = wheelLines();
 		assertEquals("left: 7 right: 7", lines.get(lines.size() - 1));
-		int before = wheelLines().size();
+		// the stop's wheel command is the last one: the steering loop has ended before it
+		assertEquals("left: 0 right: 0", lastWheels(robot, new BaseRobotStop(medium)));
+		int count = wheelLines().size();
+		Thread.sleep(100);
+		assertEquals(count, wheelLines().size());
+		// right 45 from heading 100 turns to 55, not on to 325
+		MockSerialAdapter.getInstance().notify("angle e 100 0 0");
+		assertTrue(lastWheels(robot, new BaseRobotRight(medium, new BaseRobotAngle(45))).matches("left: [1-9]\\d* right: -[1-9]\\d*"));
+		MockSerialAdapter.getInstance().notify("angle e 55 0 0");
+		Thread.sleep(100);
+		lines = wheelLines();
+		assertEquals("left: 0 right: 0", lines.get(lines.size() - 1));
 		robot.execute(new BaseRobotStop(medium));
-		Thread.sleep(200);
-		List<String> sinceStop = wheelLines().subList(before, wheelLines().size());
-		assertTrue(sinceStop.contains("left: 0 right: 0"));
-		Thread.sleep(200);
-		assertEquals(before + sinceStop.size(), wheelLines().size());
+	}
+
+	@Test
+	public void anUnobservedRotationSensorGivesTheSteeringItsHeading() throws Exception {
+		IBaseRobot robot = steeringRobot(PositionValue.BACK);
+		BaseRobotSpeed medium = new BaseRobotSpeed(BaseRobotSpeedValue.ROBOT_SPEED_MEDIUM);
+		// the magnetometer at the back ("s") gives the heading 180, the target is 270
+		MockSerialAdapter.getInstance().notify("mag s 0 -100 0");
+		assertEquals("left: -9 right: 7", lastWheels(robot, new BaseRobotForward(medium, new BaseRobotAngle(90))));
+		MockSerialAdapter.getInstance().notify("mag s -100 0 0");
+		Thread.sleep(100);
+		List<String> lines = wheelLines();
+		assertEquals("left: 7 right: 7", lines.get(lines.size() - 1));
+		robot.execute(new BaseRobotStop(medium));
 	}
 }

@@ -9,4 +9,5 @@ import it.zenvetec.iot.models.sensorData.SensorType;
 public interface ISensorDevice<T extends ISensorData> {
 	SensorType getSensorType();
 	void setLogicalSensor(ILogicalSensor<T> logicalSensor);
+	T getLowLevelData();
 }

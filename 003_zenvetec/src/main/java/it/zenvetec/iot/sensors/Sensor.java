@@ -10,11 +10,11 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The superclass of the logical sensors: keeps the last reading of its device and passes each new
- * one to its observers.
+ * one to its observers; an unobserved sensor reads its device.
  */
 public class Sensor<T extends ISensorData> extends IotElement implements ISensor<T>, ILogicalSensor<T> {
 	private SensorType sensorType;
-	private ISensorDevice<T> sensorDevice = null;
+	private volatile ISensorDevice<T> sensorDevice = null;
 	private volatile T data = null;
 	/**
 	 * Copy on write, so an observer may remove itself while it is notified.
@@ -44,9 +44,13 @@ public class Sensor<T extends ISensorData> extends IotElement implements ISensor
 		observers.remove(observer);
 	}
 
+	/**
+	 * While nobody observes the sensor, its device's latest reading where that has one.
+	 */
 	@Override
 	public T getData() {
-		return data;
+		T latest = sensorDevice != null && !isObserved() ? sensorDevice.getLowLevelData() : null;
+		return latest != null ? latest : data;
 	}
 
 	@Override

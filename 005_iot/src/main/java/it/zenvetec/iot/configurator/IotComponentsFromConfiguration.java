@@ -129,6 +129,7 @@ public class IotComponentsFromConfiguration {
     @SuppressWarnings({ "rawtypes", "unchecked" })
 	private static void attachDevToSensor(ISensorDevice<?> device , Sensor<?> sensor) {
     	if(device != null) {
+    		((Sensor) sensor).setSensorDevice(device);
     		// A sensor type not listed leaves the device without a logical sensor.
     		switch(device.getSensorType()) {
 				case DISTANCE: ((ISensorDevice) device).setLogicalSensor( (DistanceSensor) sensor); 

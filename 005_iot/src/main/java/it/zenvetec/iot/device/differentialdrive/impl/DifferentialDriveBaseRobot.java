@@ -62,10 +62,15 @@ public class DifferentialDriveBaseRobot extends BaseRobotDevice {
 	@Override
 	public void execute(IBaseRobotCommand command) {
 		System.out.println("DifferentialDriveBaseRobot "+command.getDefStringRep());
-		// Each new command interrupts the previous control loop, so only one loop drives the
-		// actuators at a time.
+		// Each new command interrupts the previous control loop and waits for its end, so only one
+		// loop drives the actuators at a time and the new command's wheel command is the last one.
 		if (exuteControl != null) {
 			exuteControl.interrupt();
+			try {
+				exuteControl.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 		}
 		if (rotationSensor != null)
 			System.out.println("DifferentialDriveBaseRobot "+rotationSensor.getDefStringRep());
@@ -77,7 +82,7 @@ public class DifferentialDriveBaseRobot extends BaseRobotDevice {
 					try {
 						int angle = command.getAngle().getAngle();
 						if (command instanceof BaseRobotRight)
-							angle = (180+angle)%360;
+							angle = (360-angle)%360;
 						if (rotationSensor.getData() != null)
 							angle = (((IRotationSensorData) rotationSensor.getData()).getEulerAngles().getYaw()+angle)%360;
 						int wheel_speed = command.getSpeed().getPercentageOfSpeed();
