@@ -80,6 +80,10 @@ public class ActorProgramsTest {
 			listener.actionPerformed(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, label));
 	}
 
+	private static void assertWholeText(Label label) {
+		assertTrue(label.getText() + " is cut", label.getWidth() >= label.getFontMetrics(label.getFont()).stringWidth(label.getText()));
+	}
+
 	@Test
 	public void b_theWindowRaisesItsKeysAndCyclesTheSpeed() throws Exception {
 		Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
@@ -94,10 +98,10 @@ public class ActorProgramsTest {
 		assertTrue(find(frame, "ROBOT_SPEED_LOW") != null);
 		press(frame, "SPEED");
 		Thread.sleep(500);
-		assertTrue(find(frame, "ROBOT_SPEED_HIGH") != null);
+		assertWholeText((Label) find(frame, "ROBOT_SPEED_HIGH"));
 		press(frame, "SPEED");
 		Thread.sleep(500);
-		assertTrue(find(frame, "ROBOT_SPEED_MEDIUM") != null);
+		assertWholeText((Label) find(frame, "ROBOT_SPEED_MEDIUM"));
 		frame.dispose();
 	}
 

@@ -69,6 +69,6 @@ private IBasicEnvAwt envAwt ;
 	
 	public void setSpeedLabel(String msg) {
 		speedLabel.setText( msg ); 
-		speedLabel.validate();
+		speedLabel.revalidate();
 	}
 }
