@@ -54,11 +54,15 @@ public class BaseRobotTest {
 		return lines;
 	}
 
-	private String lastWheels(IBaseRobot robot, IBaseRobotCommand command) throws InterruptedException {
-		robot.execute(command);
+	private String lastWheels() throws InterruptedException {
 		Thread.sleep(100);
 		List<String> lines = wheelLines();
 		return lines.get(lines.size() - 1);
+	}
+
+	private String lastWheels(IBaseRobot robot, IBaseRobotCommand command) throws InterruptedException {
+		robot.execute(command);
+		return lastWheels();
 	}
 
 	@Test
@@ -93,9 +97,7 @@ public class BaseRobotTest {
 		// 90 degrees off: the left wheel brakes hard while the right one keeps the speed
 		assertEquals("left: -9 right: 7", lastWheels(robot, new BaseRobotForward(medium, new BaseRobotAngle(90))));
 		MockSerialAdapter.getInstance().notify("angle e 90 0 0");
-		Thread.sleep(100);
-		List<String> lines = wheelLines();
-		assertEquals("left: 7 right: 7", lines.get(lines.size() - 1));
+		assertEquals("left: 7 right: 7", lastWheels());
 		// the stop's wheel command is the last one: the steering loop has ended before it
 		assertEquals("left: 0 right: 0", lastWheels(robot, new BaseRobotStop(medium)));
 		int count = wheelLines().size();
@@ -105,9 +107,7 @@ public class BaseRobotTest {
 		MockSerialAdapter.getInstance().notify("angle e 100 0 0");
 		assertTrue(lastWheels(robot, new BaseRobotRight(medium, new BaseRobotAngle(45))).matches("left: [1-9]\\d* right: -[1-9]\\d*"));
 		MockSerialAdapter.getInstance().notify("angle e 55 0 0");
-		Thread.sleep(100);
-		lines = wheelLines();
-		assertEquals("left: 0 right: 0", lines.get(lines.size() - 1));
+		assertEquals("left: 0 right: 0", lastWheels());
 		robot.execute(new BaseRobotStop(medium));
 	}
 
@@ -119,9 +119,7 @@ public class BaseRobotTest {
 		MockSerialAdapter.getInstance().notify("mag s 0 -100 0");
 		assertEquals("left: -9 right: 7", lastWheels(robot, new BaseRobotForward(medium, new BaseRobotAngle(90))));
 		MockSerialAdapter.getInstance().notify("mag s -100 0 0");
-		Thread.sleep(100);
-		List<String> lines = wheelLines();
-		assertEquals("left: 7 right: 7", lines.get(lines.size() - 1));
+		assertEquals("left: 7 right: 7", lastWheels());
 		robot.execute(new BaseRobotStop(medium));
 	}
 }
