@@ -39,8 +39,11 @@ public class WebsocketServersTest {
 			received.clear();
 			assertNull(received.poll(1200, TimeUnit.MILLISECONDS));
 
+			// a command without its angle is no command
+			ws.sendText("{\"type\":\"servo\",\"position\":{\"relative\":\"top\"},\"t\":\"servo\",\"p\":\"top\",\"c\":{}}", true).get();
 			ws.sendText("{\"type\":\"servo\",\"position\":{\"relative\":\"top\"},\"t\":\"servo\",\"p\":\"top\",\"c\":{\"angle\":90}}", true).get();
 			program.awaitPiBlaster("18=0.150");
+			assertFalse(program.output(), program.output().contains("NullPointerException"));
 			ws.sendText("{\"type\":\"baseRobot\",\"position\":{\"relative\":\"bottom\"},\"t\":\"baseRobot\",\"p\":\"bottom\","
 					+ "\"c\":{\"movement\":\"backward\",\"speed\":50}}", true).get();
 			program.await("left: -7 right: -7");

@@ -85,13 +85,14 @@ public class RobotServerVertx extends SituatedActiveObject {
 		 	         	if( ! eventGen ) {
 		 	         		IBaseRobotCommand robotCommand   = createRobotCommandFromUiString(  cmd  );  
 		 	        		System.out.println("RobotServerVertx handle " + robotCommand );
+		 	        		if( robotCommand == null ) return;
 		 	          		robot.execute( robotCommand );
-		 	           		sendMsgToClient("done " + robotCommand.getDefStringRep()  );
+		 	           		sock.write(new Buffer().appendString("done " + robotCommand.getDefStringRep()  ));
 		 	         	}else {
 		 	         		try {
 				 	         	ContactEventPlatform.getPlatform().
 				 	         	raiseEvent("rsvertx", "usercmd", cmd); 
-				 	         	sendMsgToClient("done " + cmd );
+				 	         	sock.write(new Buffer().appendString("done " + cmd ));
 				 	        } catch (Exception e) {
 				 	    		e.printStackTrace();
 				 	    	}    	

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import it.zenvetec.Program;
 import it.zenvetec.examples.control.jedi.MainJediController;
 import it.zenvetec.examples.control.jedi.udpserver.UdpControllerMain;
+import it.zenvetec.examples.control.jedi.udpserver.ISourceObserver;
+import it.zenvetec.examples.control.jedi.udpserver.UdpServer;
 import it.zenvetec.examples.control.mag_calibration.MagnetometerCallibration;
 
 import java.net.DatagramPacket;
@@ -60,14 +62,37 @@ public class ControlProgramsTest {
 		}
 	}
 
+	/** The port is in use at the start: the server tries it again each second until it is free. */
 	@Test
 	public void udpDatagramsDriveTheRobot() throws Exception {
+		DatagramSocket taken = new DatagramSocket(7777);
 		try (Program program = new Program(UdpControllerMain.class)) {
+			program.await("Thread start");
+			Thread.sleep(1500);
+			taken.close();
+			assertTrue(program.output(), program.output().split("udp socket").length < 5);
 			program.await("The server is ready on port 7777");
 			udp("x");
 			udp("s");
 			program.await("left: -9 right: -9");
+		} finally {
+			taken.close();
 		}
+	}
+
+	@Test
+	public void udpServerPassesTheDatagramAsSent() throws Exception {
+		BlockingQueue<String> received = new LinkedBlockingQueue<>();
+		UdpServer server = new UdpServer(7778);
+		ISourceObserver observer = received::add;
+		server.addObserver(observer);
+		String datagram = null;
+		for (int i = 0; datagram == null && i < 50; i++) {
+			udp("w", 7778);
+			datagram = received.poll(100, TimeUnit.MILLISECONDS);
+		}
+		server.removeObserver(observer);
+		assertEquals("w", datagram);
 	}
 
 	@Test
@@ -123,8 +148,12 @@ public class ControlProgramsTest {
 	}
 
 	private static void udp(String key) throws Exception {
+		udp(key, 7777);
+	}
+
+	private static void udp(String key, int port) throws Exception {
 		try (DatagramSocket socket = new DatagramSocket()) {
-			socket.send(new DatagramPacket(key.getBytes(), key.length(), InetAddress.getLoopbackAddress(), 7777));
+			socket.send(new DatagramPacket(key.getBytes(), key.length(), InetAddress.getLoopbackAddress(), port));
 		}
 	}
 }

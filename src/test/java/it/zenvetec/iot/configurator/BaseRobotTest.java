@@ -91,12 +91,12 @@ public class BaseRobotTest {
 	@Test
 	public void theSteeringLoopTurnsTowardsTheHeadingUntilTheNextCommand() throws Exception {
 		IBaseRobot robot = steeringRobot(PositionValue.LEFT);
-		// the board reports a heading of 0 for the rotation sensor at the left ("e")
-		MockSerialAdapter.getInstance().notify("angle e 0 0 0");
+		// the board reports a heading of 0 for the rotation sensor at the left ("w")
+		MockSerialAdapter.getInstance().notify("angle w 0 0 0");
 		BaseRobotSpeed medium = new BaseRobotSpeed(BaseRobotSpeedValue.ROBOT_SPEED_MEDIUM);
 		// 90 degrees off: the left wheel brakes hard while the right one keeps the speed
 		assertEquals("left: -9 right: 7", lastWheels(robot, new BaseRobotForward(medium, new BaseRobotAngle(90))));
-		MockSerialAdapter.getInstance().notify("angle e 90 0 0");
+		MockSerialAdapter.getInstance().notify("angle w 90 0 0");
 		assertEquals("left: 7 right: 7", lastWheels());
 		// the stop's wheel command is the last one: the steering loop has ended before it
 		assertEquals("left: 0 right: 0", lastWheels(robot, new BaseRobotStop(medium)));
@@ -104,9 +104,9 @@ public class BaseRobotTest {
 		Thread.sleep(100);
 		assertEquals(count, wheelLines().size());
 		// right 45 from heading 100 turns to 55, not on to 325
-		MockSerialAdapter.getInstance().notify("angle e 100 0 0");
+		MockSerialAdapter.getInstance().notify("angle w 100 0 0");
 		assertTrue(lastWheels(robot, new BaseRobotRight(medium, new BaseRobotAngle(45))).matches("left: [1-9]\\d* right: -[1-9]\\d*"));
-		MockSerialAdapter.getInstance().notify("angle e 55 0 0");
+		MockSerialAdapter.getInstance().notify("angle w 55 0 0");
 		assertEquals("left: 0 right: 0", lastWheels());
 		robot.execute(new BaseRobotStop(medium));
 	}

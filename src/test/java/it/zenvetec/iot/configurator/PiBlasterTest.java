@@ -15,6 +15,7 @@ import it.zenvetec.iot.models.sensorData.PositionValue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -31,12 +32,19 @@ public class PiBlasterTest {
 		IServo servo = (IServo) LogicalComponentFactory.getExecutor(new IotElement(new Position(PositionValue.RIGHT_TOP), ExecutorType.SERVO), true);
 		IMotor motor = (IMotor) LogicalComponentFactory.getExecutor(new IotElement(new Position(PositionValue.LEFT_TOP), ExecutorType.MOTOR), true);
 
-		servo.execute(new ServoCommand(90));
-		assertEquals("27=0.150\n", piBlaster());
-		motor.execute(new MotorCommand(new MotorSpeed(100), MotorState.CW));
-		assertEquals("22=0.139\n", piBlaster());
-		motor.execute(new MotorCommand(new MotorSpeed(100), MotorState.STOP));
-		assertEquals("22=0.000\n", piBlaster());
+		Locale locale = Locale.getDefault();
+		// a decimal point in any locale
+		Locale.setDefault(Locale.ITALY);
+		try {
+			servo.execute(new ServoCommand(90));
+			assertEquals("27=0.150\n", piBlaster());
+			motor.execute(new MotorCommand(new MotorSpeed(100), MotorState.CW));
+			assertEquals("22=0.139\n", piBlaster());
+			motor.execute(new MotorCommand(new MotorSpeed(100), MotorState.STOP));
+			assertEquals("22=0.000\n", piBlaster());
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	private static String piBlaster() throws Exception {

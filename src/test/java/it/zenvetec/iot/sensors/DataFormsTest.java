@@ -76,6 +76,7 @@ public class DataFormsTest {
 		assertEquals(-3, ((IMagnetometerSensorData) it.zenvetec.iot.sensors.singleSorce.StringToSensorData
 				.toSensorData("mag n -3 2 1")).getRawData().getX());
 		assertEquals("line(lineDetected, front)", it.zenvetec.iot.sensors.singleSorce.StringToSensorData.toSensorData("l n 1").getDefStringRep());
+		assertEquals("line(lineDetected, right)", it.zenvetec.iot.sensors.singleSorce.StringToSensorData.toSensorData("l e 1").getDefStringRep());
 		assertNull(StringToSensorData.toSensorData("xx n 1"));
 		assertNull(StringToSensorData.toSensorData("us q 1"));
 		assertNull(StringToSensorData.toSensorData("us n -3"));

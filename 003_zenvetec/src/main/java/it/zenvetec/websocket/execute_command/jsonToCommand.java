@@ -123,12 +123,12 @@ public class jsonToCommand {
 			wheels = commandJson.getJSONArray(WHEELS);
 
 			for (int i = 0; i < wheels.length(); i++) {
-				// Wheels without a "spd" are skipped, not rejected, so later wheels move up; for
-				// example speeds [10, null, 30] give a two-element array {10, 30}.
+				// A wheel without a "spd" gives no command, as later wheels would take its place; for
+				// example speeds [10, null, 30] give null.
 				if (!wheels.getJSONObject(i).isNull(WHEEL_SPEED)) {
 					int speed = wheels.getJSONObject(i).getInt(WHEEL_SPEED);
 					wheelCommnds.add(new WheelCommand(new WheelSpeed(speed)));
-				}
+				} else return null;
 			}
 		}
 
@@ -247,13 +247,13 @@ public class jsonToCommand {
 		if (!commandJson.isNull(SPEED) && !commandJson.isNull(MOVEMENT)) {
 			MovementValue relativeValue = null;
 			relativeValue = MovementValue.getByName(commandJson.getString(MOVEMENT));
+			// an unknown movement name gives no command
+			if (relativeValue == null) return null;
 			speed = commandJson.getInt(SPEED);
 
 			// Without "angle" the command is built from speed alone; with it, the same five
 			// movements are built with an extra BaseRobotAngle.
 			if (commandJson.isNull(ANGLE)) {
-				// Switching on a null enum throws NullPointerException, so a "movement" name that
-				// getByName does not match fails here instead of returning null.
 				switch (relativeValue) {
 				case FORWARD:
 					baseRobotCommand = new BaseRobotForward(new BaseRobotSpeed(speed));

@@ -20,8 +20,7 @@ import java.util.Set;
 public class Configurator {
 	/**
 	 * Eager singleton: the first use of the class reads the files and builds every component.
-	 * Exceptions from doJob are only printed, so getInstance still returns an instance even when
-	 * no components were created.
+	 * An exception from doJob is printed and ends the process with status 1.
 	 */
 	private static Configurator instance = new Configurator();
 	public static final String CONF_DIR = "configuration";
@@ -32,6 +31,7 @@ public class Configurator {
 			doJob();
 		} catch (Exception e) {
 			e.printStackTrace();
+			System.exit(1);
 		}
 	}
 	
@@ -135,22 +135,23 @@ public class Configurator {
 	private static String getRobotConfigName() {
 		Properties properties = new Properties();
 		String robotConf = null;
-		try {
-			properties.load(new FileInputStream("hardwareConfiguration.properties") );
+		try (FileInputStream in = new FileInputStream("hardwareConfiguration.properties")) {
+			properties.load(in);
 			robotConf = properties.getProperty("configuration");
 			// Builds the path "configuration/<value>/iotRobot.properties", e.g. the value "r1"
 			// gives "configuration/r1/iotRobot.properties".
-			robotConf = (new StringBuilder(Configurator.CONF_DIR).append("/").append(robotConf).append("/").append(Configurator.CONF_FILE)).toString();
+			if (robotConf != null) robotConf = (new StringBuilder(Configurator.CONF_DIR).append("/").append(robotConf).append("/").append(Configurator.CONF_FILE)).toString();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// robotConf stays null only when hardwareConfiguration.properties could not be read.
+		// robotConf stays null when hardwareConfiguration.properties could not be read or names no
+		// configuration.
 		if(robotConf==null) {
 			System.err.println("Configuration file not found");
-			// Stops the whole process, with exit status 0.
-			System.exit(0);
+			// Stops the whole process, with exit status 1.
+			System.exit(1);
 		}
 		return robotConf;
 	}

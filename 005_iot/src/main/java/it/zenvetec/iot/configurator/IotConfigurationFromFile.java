@@ -29,8 +29,8 @@ public class IotConfigurationFromFile  {
 	static Map<String, String> loadConfig(String fileName) {
 		Properties properties = new Properties();
 		Map<String, String> compProperties = new HashMap<String,String>(); 
-		try {
-			properties.load(new FileInputStream(fileName));
+		try (FileInputStream in = new FileInputStream(fileName)) {
+			properties.load(in);
 			for(Map.Entry<Object,Object> prop : properties.entrySet()) {
 				compProperties.put((String)prop.getKey(),(String)prop.getValue() );
 			}
@@ -99,7 +99,7 @@ public class IotConfigurationFromFile  {
 	}
 	
 	/**
-	 * An unknown name or position ends the process with status 0. An entry without a dot throws
+	 * An unknown name or position ends the process with status 1. An entry without a dot throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
 	private static IIotElement stringToComponent( String component ) {
@@ -114,7 +114,7 @@ public class IotConfigurationFromFile  {
 			} 
 		}
 		System.out.println("wrong elements on component declaration");
-		System.exit(0);
+		System.exit(1);
 		return null;
 	}
 	

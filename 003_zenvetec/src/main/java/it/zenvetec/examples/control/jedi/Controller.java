@@ -75,9 +75,8 @@ public class Controller implements IController {
 				 }catch (Exception e) {e.printStackTrace();}
 			   }
 		}));
-		// get() throws when no servo is configured, so the null checks below never see a missing
-		// camera.
-		this.servoCamera = (IServo) config.getExecutors(ExecutorType.SERVO).stream().findFirst().get();
+		// null when no servo is configured: the camera commands are then skipped
+		this.servoCamera = (IServo) config.getExecutors(ExecutorType.SERVO).stream().findFirst().orElse(null);
 		if(servoCamera!=null) servoCamera.execute(new ServoCommand(camAngle));
 
 	}
@@ -90,9 +89,9 @@ public class Controller implements IController {
 	}
 	
 	@Override
-	public void onCommand(CCmd command){
-		// Sensor callbacks and the input side can both call this, and the last field is shared
-		// between them with no locking.
+	public synchronized void onCommand(CCmd command){
+		// Sensor callbacks and the input side can both call this: one command at a time, so the
+		// last field they share stays in step with the robot.
 		System.out.println(command);
 		switch (command) {
 		case forward:

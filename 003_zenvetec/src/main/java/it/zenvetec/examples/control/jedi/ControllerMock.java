@@ -5,8 +5,9 @@ public class ControllerMock implements IController {
 
 	@Override
 	public void onCommand(String cmd) {
-		// An unknown key gives null, so the call below throws.
-		onCommand(CCmd.getShortName(cmd));
+		// An unknown key gives null and is ignored.
+		CCmd command = CCmd.getShortName(cmd);
+		if (command != null) onCommand(command);
 	}
 	
 	@Override

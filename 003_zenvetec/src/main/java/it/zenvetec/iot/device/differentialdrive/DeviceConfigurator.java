@@ -17,8 +17,8 @@ public class DeviceConfigurator {
 		
 		if (container.getExecutor().length == 0) {
 			System.err.println("Actuators not found");
-			// Exits with status 0 when no actuators are configured.
-			System.exit(0);
+			// Exits with status 1 when no actuators are configured.
+			System.exit(1);
 		}
 		
 		IActuators actuators=(IActuators)container.getExecutor()[0];
@@ -41,13 +41,13 @@ public class DeviceConfigurator {
 				String[] pids=pid.split(",");
 				switch(pids.length){
 					case 2:
-						p=new Integer(pids[0]);
-						i=new Integer(pids[1]);
+						p=new Integer(pids[0].trim());
+						i=new Integer(pids[1].trim());
 						break;
 					case 3:
-						p=new Integer(pids[0]);
-						i=new Integer(pids[1]);
-						d=new Integer(pids[2]);
+						p=new Integer(pids[0].trim());
+						i=new Integer(pids[1].trim());
+						d=new Integer(pids[2].trim());
 						break;
 				}
 			}else{

@@ -42,8 +42,8 @@ public class StringToSensorData {
 		SensorType sensorType = sensorTypeFromString(data);
 		IPosition position = positionFromString(data);
 		if (sensorType!=null && position!=null) {
-			// Data is not trimmed here, so leading spaces in the raw string would make these skips
-			// land on the wrong token.
+			// Trimmed like the helpers' input, so leading spaces don't move these skips.
+			data = data.trim();
 			data = data.substring(data.indexOf(" ")+1);//skip the first list element
 			data = data.substring(data.indexOf(" ")+1);//skip the second list element
 			// REVOLUTION has no string token and no case here, so it always returns null from this
@@ -180,14 +180,14 @@ public class StringToSensorData {
 
 	public static IPosition positionFromRawValue(String position) {
 		IPosition pos=null;
-		// Compass letters map to robot sides, n to FRONT, e to LEFT, w to RIGHT, s to BACK; any
+		// Compass letters map to robot sides, n to FRONT, e to RIGHT, w to LEFT, s to BACK; any
 		// other token gives null.
 		if (position.equalsIgnoreCase("n")) {
 			pos = new Position(PositionValue.FRONT);
 		}else if (position.equalsIgnoreCase("e")) {
-			pos = new Position(PositionValue.LEFT);
-		}else if (position.equalsIgnoreCase("w")) {
 			pos = new Position(PositionValue.RIGHT);
+		}else if (position.equalsIgnoreCase("w")) {
+			pos = new Position(PositionValue.LEFT);
 		}else if (position.equalsIgnoreCase("s")) {
 			pos = new Position(PositionValue.BACK);
 		}

@@ -1,14 +1,14 @@
 package it.zenvetec.iot.sensors.string;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public abstract class StringSource implements IObservableStringSource {
     /**
-     * A HashSet, so adding the same observer twice registers it once and it is notified once per
-     * value.
+     * A set, so adding the same observer twice registers it once and it is notified once per
+     * value; copied on write, so an observer may be added while a reader thread notifies.
      */
-    private Set<IObserverStringSource> observers = new HashSet<>();
+    private Set<IObserverStringSource> observers = new CopyOnWriteArraySet<>();
 
     public StringSource() { }
 

@@ -20,7 +20,7 @@ public class ComponentConfigurator {
 		// Without at least one executor there is nothing to drive, so the process exits here.
 		if (container.getExecutor().length == 0) {
 			System.err.println("Actuators not found");
-			System.exit(0);
+			System.exit(1);
 		}
 		// Only the first executor is used, and it must be an IActuators or the cast fails.
 		IActuators actuators = (IActuators) container.getExecutor()[0];
@@ -43,13 +43,13 @@ public class ComponentConfigurator {
  				String [] pids=pid.split(",");
 	 			switch (pids.length) {
 				case 2:
-					p=new Integer(pids[0]);
-		 			i=new Integer(pids[1]);
+					p=new Integer(pids[0].trim());
+		 			i=new Integer(pids[1].trim());
 					break;
 				case 3:
-					p=new Integer(pids[0]);
-		 			i=new Integer(pids[1]);
-		 			d=new Integer(pids[2]);
+					p=new Integer(pids[0].trim());
+		 			i=new Integer(pids[1].trim());
+		 			d=new Integer(pids[2].trim());
 					break;
 				default:
 					break;

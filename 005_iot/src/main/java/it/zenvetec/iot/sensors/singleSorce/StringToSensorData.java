@@ -39,6 +39,7 @@ public class StringToSensorData {
 			return null;
 
 		// skip the sensor type and position tokens
+		data = data.trim();
 		data = data.substring(data.indexOf(" ") + 1);
 		data = data.substring(data.indexOf(" ") + 1);
 		switch (sensorType) {
@@ -184,14 +185,14 @@ public class StringToSensorData {
 	public static IPosition positionFromRawValue(String position) {
 		IPosition pos = null;
 
-		// Case-insensitive codes: n is FRONT, e is LEFT, w is RIGHT and s is BACK. Any other code
+		// Case-insensitive codes: n is FRONT, e is RIGHT, w is LEFT and s is BACK. Any other code
 		// gives null.
 		if (position.equalsIgnoreCase("n"))
 			pos = new Position(PositionValue.FRONT);
 		else if (position.equalsIgnoreCase("e"))
-			pos = new Position(PositionValue.LEFT);
-		else if (position.equalsIgnoreCase("w"))
 			pos = new Position(PositionValue.RIGHT);
+		else if (position.equalsIgnoreCase("w"))
+			pos = new Position(PositionValue.LEFT);
 		else if (position.equalsIgnoreCase("s"))
 			pos = new Position(PositionValue.BACK);
 

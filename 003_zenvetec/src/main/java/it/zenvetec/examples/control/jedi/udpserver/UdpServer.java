@@ -56,19 +56,24 @@ public class UdpServer implements IObservableSource {
 							while (true) {
 								DatagramPacket packet = new DatagramPacket( new byte[PACKETSIZE], PACKETSIZE );
 								socket.receive( packet );
-								String dataString = new String(packet.getData());
+								String dataString = new String(packet.getData(), 0, packet.getLength());
 								notifyAllObservers(dataString);
 								Thread.sleep(1);
 							}
 
 						}catch (IOException ex) {
 							try {socket.close(); }catch (Exception e) { System.out.println("udp socket"); }						
+							// a port in use is tried again a second later
+							Thread.sleep(1000);
 						}
 					}
 				} catch (InterruptedException e) {
 					System.out.println("Thread interrupted");
 					try {socket.close(); }catch (Exception e1) { }
-				} 				
+				} finally {
+					// an observer that throws ends the thread too: the port is freed
+					if (socket != null) socket.close();
+				}
 				System.out.println("Thread stoped");
 			}
 		};

@@ -66,7 +66,7 @@ public class MotorBasedDDActuators extends ActuatorsDevice implements IActuators
 			
 			leftMotor.execute(new MotorCommand(leftMotor.getPosition(),leftSpeed,leftState));
 			rightMotor.execute(new MotorCommand(rightMotor.getPosition(),rightSpeed,rightState));
-		}catch(Exception e){}
+		}catch(Exception e){e.printStackTrace();}
 		
 	}
 	

@@ -149,7 +149,7 @@ public class DeviceConfigurator {
 		if (switchConfiguration == null) {
 			System.out.println("button gpio pin configuration error");
 			System.out.println();
-			System.exit(0);
+			System.exit(1);
 		}
 		
 		return switchConfiguration;

@@ -76,10 +76,10 @@ public class DeviceConfigurator {
 		minus = getValByKey(config, key + CCW_PIN);
 		enable = getValByKey(config, key + EN_PIN);
 
-		// Both direction pins are required; without either the whole process exits with status 0.
+		// Both direction pins are required; without either the whole process exits with status 1.
 		if (plus == null || minus == null) {
 			System.out.println("Wrong motor configuration: didn't find necessary pins");
-			System.exit(0);
+			System.exit(1);
 		}
 
 		// The int round trip normalises the names, as gpio.button does, so "07" becomes "7".

@@ -66,7 +66,7 @@ public class I2CUtilsKb {
 		if(hmc5883l == null){
 			try {
 				hmc5883l = new Hmc5883l(getI2cBus());
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
@@ -77,7 +77,7 @@ public class I2CUtilsKb {
 		if(hmc5883l == null){
 			try {
 				hmc5883l = new Hmc5883l(getI2cBus(),xOffset, yOffset, zOffset);
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

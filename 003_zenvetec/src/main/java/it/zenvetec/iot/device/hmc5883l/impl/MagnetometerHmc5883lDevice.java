@@ -11,7 +11,7 @@ import java.io.IOException;
 
 public class MagnetometerHmc5883lDevice extends SensorDevice<IMagnetometerSensorData>  {
 
-	IMagnetometerSensorData data;
+	volatile IMagnetometerSensorData data;
 	IHmc5883l magnetometer;
 
 	public MagnetometerHmc5883lDevice(IHmc5883l magnetometer, IPosition position) {

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 public class RotationSensorHmc5883lDevice extends SensorDevice<IRotationSensorData>  {
 
-	IRotationSensorData data;
+	volatile IRotationSensorData data;
 	IHmc5883l rotationSensor;
 
 	public RotationSensorHmc5883lDevice(IHmc5883l rotationSensor, IPosition position) {

@@ -24,6 +24,8 @@ public class DeviceConfigurator {
 		IServoDevice res;
 		IPosition position = config.getIotElement().getPosition();
 		IServoConfigurationGpio servoConf = getIServoConfigurationGpio(position, config.getConfig());
+		// a wrong configuration leaves the servo without a device
+		if (servoConf == null) return null;
 		res =  new PiBlasterServo(position, servoConf.getGpio(), servoConf.getPos180(), servoConf.getPos0());
 		return res;
 	}

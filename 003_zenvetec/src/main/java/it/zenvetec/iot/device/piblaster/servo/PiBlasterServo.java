@@ -7,6 +7,7 @@ import it.zenvetec.iot.models.sensorData.IPosition;
 
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.util.Locale;
 
 /**
  * Drives a servo by writing "gpio=value" lines to the pi-blaster device file, with the value
@@ -33,7 +34,7 @@ public class PiBlasterServo extends ServoDevice {
         System.out.println("==== PiBlasterServo gpio=" + gpio);
         if (this.gpio==null){
             System.out.println("Servo pin error, You can use only pin 0 ... 7");
-            System.exit(0);
+            System.exit(1);
         }
         command = command.replace("GPIONAME",""+this.gpio);
     }
@@ -48,14 +49,14 @@ public class PiBlasterServo extends ServoDevice {
             String possition = command.replace("VALUE", convertAngleToVal(angle, pos180, pos0));
             System.out.println("==== PiBlasterServo execute position:" + possition);
             // The device file is opened, written and closed on each command; any failure
-            // terminates the process.
+            // terminates the process with status 1.
             PrintWriter pliEntrant = new PrintWriter(new FileOutputStream(piBlasteDev));
             pliEntrant.write(possition + "\n");
             pliEntrant.flush();
             pliEntrant.close();
         }catch (Exception e){
             System.err.println("Pi Blaster Servo Error\nDo you run piBlaster?\nhttps://github.com/sarfata/pi-blaster/");
-            System.exit(0);
+            System.exit(1);
         }
     }
 
@@ -66,8 +67,8 @@ public class PiBlasterServo extends ServoDevice {
     private String convertAngleToVal(int angle,double p180, double p0){
         double  res  = 0;
         res  = ((p180 - p0) * ((angle * 1.0) / 180)) + p0;
-        // String.format uses the default locale, so the decimal separator may be a comma.
-        String  s  =   String.format ("%.3f", res);
+        // pi-blaster reads a decimal point, whatever the default locale.
+        String  s  =   String.format (Locale.ROOT, "%.3f", res);
         return  s;
     }
 

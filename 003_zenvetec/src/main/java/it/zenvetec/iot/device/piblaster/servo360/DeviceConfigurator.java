@@ -21,6 +21,8 @@ public class DeviceConfigurator {
 	public static IMotorDevice getMotorDevice(IIotElementConfiguration configuration, IIotElementsContainer container) {
 		IPosition position = configuration.getIotElement().getPosition();
 		IServo360Configuration servoConf = getIServoConfigurationGpio(position, configuration.getConfig());
+		// a wrong configuration leaves the motor without a device
+		if (servoConf == null) return null;
 		return new PiBlasterServo360(position, servoConf.getGpio(), servoConf.getPos180(), servoConf.getPos0());
 	}
 

@@ -9,6 +9,7 @@ import it.zenvetec.iot.models.sensorData.IPosition;
 
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.util.Locale;
 
 /**
  * Drives a continuous-rotation servo through pi-blaster, where 90 degrees means stop and the
@@ -31,7 +32,7 @@ public class PiBlasterServo360 extends MotorDevice {
         this.gpio = Pi4jPinToPiBlaster.pinToPiBlaster(gpio);
         if (this.gpio==null){
             System.out.println("Servo pin error, You can use only pin 0 ... 7");
-            System.exit(0);
+            System.exit(1);
         }
         command = command.replace("GPIONAME",""+this.gpio);
     }
@@ -68,7 +69,7 @@ public class PiBlasterServo360 extends MotorDevice {
             pliEntrant.close();
         }catch (Exception e){
             System.err.println("Pi Blaster Servo Error\nDid you run piBlaster?\nhttps://github.com/sarfata/pi-blaster/");
-            System.exit(0);
+            System.exit(1);
         }
     }
 
@@ -80,7 +81,7 @@ public class PiBlasterServo360 extends MotorDevice {
         double  res  = 0;
         // 90 degrees (stop) is sent as 0
         if(angle != 90)  res  = ((p180 - p0) * ((angle * 1.0) / 180)) + p0;
-        String  s  =   String.format ("%.3f", res);
+        String  s  =   String.format (Locale.ROOT, "%.3f", res);
         return  s;
     }
 

@@ -20,10 +20,10 @@ public class DeviceConfigurator {
 			IIotElementConfiguration config, IIotElementsContainer container) {
 		ISensorDevice<IDistanceSensorData> sensorDev = null;
 		
-		// Needs at least one sensor and one executor; otherwise the process exits with status 0.
+		// Needs at least one sensor and one executor; otherwise the process exits with status 1.
 		if(container.getSensors().length == 0 || container.getExecutor().length == 0){
 			System.err.println("wrong distance servo configuration");
-			System.exit(0);
+			System.exit(1);
 		}else{
 			
 			// Only the first sensor and first executor are checked; they must be a distance sensor
@@ -43,7 +43,7 @@ public class DeviceConfigurator {
 				
 			}else{
 				System.err.println("wrong distance servo configuration");
-				System.exit(0);
+				System.exit(1);
 			}
 		}
 		// Is null only if exit was requested, so callers normally get a device.

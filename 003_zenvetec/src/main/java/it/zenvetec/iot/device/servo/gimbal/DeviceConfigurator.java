@@ -19,13 +19,13 @@ public class DeviceConfigurator {
 			IIotElementsContainer container) {
 		IExecutorDev<IGimbalCommand> gimbal=null;
 		
-		// A missing container or fewer than two executors ends the process with status 0.
+		// A missing container or fewer than two executors ends the process with status 1.
 		if(container == null){
 			System.out.println("Gimbal configuration error 1");
-			System.exit(0);
+			System.exit(1);
 		}else if(container.getExecutor().length < 2){
 			System.out.println("Gimbal configuration error 2 "+container.getExecutor().length);
-			System.exit(0);
+			System.exit(1);
 		}else{
 			// Executor 0 is taken as yaw and executor 1 as pitch; any extra executors are ignored.
 			@SuppressWarnings("unchecked")

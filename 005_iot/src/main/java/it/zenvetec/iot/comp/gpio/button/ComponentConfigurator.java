@@ -152,11 +152,11 @@ public class ComponentConfigurator {
 		}
 		
 		
-		// With no usable entry, the process exits with status 0 instead of returning null.
+		// With no usable entry, the process exits with status 1 instead of returning null.
 		if (ISwitchConfigurationData == null) {
 			System.out.println("button gpio pin configuration error");
 			System.out.println();
-			System.exit(0);
+			System.exit(1);
 		}
 		return ISwitchConfigurationData;
 	}

@@ -75,7 +75,7 @@ public class ComponentConfigurator {
 		// process exits.
 		if (valCW == null || valCCW == null) {
 			System.out.println("Wrong motor configuration: didn't find necessary pins");
-			System.exit(0);
+			System.exit(1);
 		}
 
 		RaspiGpioPin pinCW = RaspiGpioPin.getByName(valCW);

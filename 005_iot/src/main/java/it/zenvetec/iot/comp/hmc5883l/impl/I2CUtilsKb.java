@@ -86,7 +86,7 @@ public class I2CUtilsKb {
 		if (hmc5883l == null) {
 			try {
 				hmc5883l = new Hmc5883l(I2CUtilsKb.getI2cBus());
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
@@ -106,7 +106,7 @@ public class I2CUtilsKb {
 		if (hmc5883l == null) {
 			try {
 				hmc5883l = new Hmc5883l(I2CUtilsKb.getI2cBus(), offsetX, offsetY, offsetZ);
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

@@ -22,10 +22,10 @@ public class MockSerialDiferentialDriveActuators extends ActuatorsDevice impleme
             // Only the speed level is used; any other fields of the wheel command are ignored.
             int left = wheelSpeedValueToInt(wheelCommand.getIWheels().get(0).getSpeed().getSpeed());
             int right = wheelSpeedValueToInt(wheelCommand.getIWheels().get(1).getSpeed().getSpeed());
-            // Any exception, including a null part of the command, is swallowed and the command is
-            // dropped without notice.
+            // Any exception, including a null part of the command, drops the command and is printed.
             this.actuators.execute(left, right);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

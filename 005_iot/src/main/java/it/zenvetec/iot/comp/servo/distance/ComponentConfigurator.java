@@ -27,14 +27,14 @@ public class ComponentConfigurator {
 		// an empty array.
 		if (container.getSensors().length == 0 || container.getExecutor().length == 0) {
 			System.err.println("wrong distance servo configuration");
-			System.exit(0);
+			System.exit(1);
 		} else {
 			// Type names are compared ignoring case, and only element zero of each array is
 			// checked; extra entries are ignored.
 			if (!container.getSensors()[0].getElementType().getName().equalsIgnoreCase(SensorType.DISTANCE.getName()) ||
 				!container.getExecutor()[0].getElementType().getName().equalsIgnoreCase(ExecutorType.SERVO.getName())) {
 				System.err.println("wrong distance servo configuration");
-				System.exit(0);	
+				System.exit(1);	
 			} else {
 				sensorDev = new DistanceServoDevice(config.getIotElement().getPosition(), (IDistanceSensor)container.getSensors()[0], (IServo) container.getExecutor()[0]);
 			}

@@ -25,10 +25,10 @@ public class ComponentConfigurator {
 		// ignored.
 		if (container == null) {
 			System.out.println("Gimbal configuration error 1");
-			System.exit(0);
+			System.exit(1);
 		} else if (container.getExecutor().length < 2) {
 			System.out.println("Gimbal configuration error 2 "+container.getExecutor().length);
-			System.exit(0);
+			System.exit(1);
 		} else {
 			@SuppressWarnings("unchecked")
 			IExecutor<IServoCommand> yaw = (IExecutor<IServoCommand>) container.getExecutor()[0];
