@@ -26,7 +26,6 @@ import org.vertx.java.core.sockjs.SockJSSocket;
 
 @SuppressWarnings("deprecation")
 public class RobotServerVertx extends SituatedActiveObject {	
-	private SockJSSocket writeStream ;
 	private HttpServer server;
 	private IBaseRobot robot ;
 	private Vertx vertx;
@@ -78,7 +77,6 @@ public class RobotServerVertx extends SituatedActiveObject {
 		
 		 sockServer.installApp(cfg, new Handler<SockJSSocket>() {
 		     public void handle(SockJSSocket sock) {
-		    	writeStream = sock;
 		 		sock.dataHandler(new Handler<Buffer>() {
 		 	        public void handle(Buffer data) {
 		 	         	String cmd  = data.getString(0, data.length());
@@ -87,12 +85,12 @@ public class RobotServerVertx extends SituatedActiveObject {
 		 	        		System.out.println("RobotServerVertx handle " + robotCommand );
 		 	        		if( robotCommand == null ) return;
 		 	          		robot.execute( robotCommand );
-		 	           		sock.write(new Buffer().appendString("done " + robotCommand.getDefStringRep()  ));
+		 	           		sendMsgToClient(sock, "done " + robotCommand.getDefStringRep()  );
 		 	         	}else {
 		 	         		try {
 				 	         	ContactEventPlatform.getPlatform().
 				 	         	raiseEvent("rsvertx", "usercmd", cmd); 
-				 	         	sock.write(new Buffer().appendString("done " + cmd ));
+				 	         	sendMsgToClient(sock, "done " + cmd );
 				 	        } catch (Exception e) {
 				 	    		e.printStackTrace();
 				 	    	}    	
@@ -104,8 +102,9 @@ public class RobotServerVertx extends SituatedActiveObject {
 		 });
 	}
 	
-	protected void sendMsgToClient(String msg) {
-		if( writeStream != null)  writeStream.write(new Buffer().appendString( msg  ));
+	/** The reply goes to the client that sent the command. */
+	protected void sendMsgToClient(SockJSSocket sock, String msg) {
+		sock.write(new Buffer().appendString( msg  ));
 	}
 	
 	protected IBaseRobotCommand createRobotCommandFromUiString(String robotCommandStringRep) {
