@@ -6,7 +6,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 
 /**
- * Actor context of part 001: the actor "robot" and the actor "handler", whose messages are taken
+ * Actor context of the actor "robot" and the actor "handler", whose messages are taken
  * one at a time and printed.
  */
 public class CtxRobot extends QActorContext {
@@ -26,13 +26,13 @@ protected MsgHandle_Robot handler;
 	}
 
 	/**
-	 * Its context and actors are in robotPartOneKb.pl, not in robotKb.pl, so the contexts of
+	 * Its context and actors are in robotHandlerKb.pl, not in robotKb.pl, so the contexts of
 	 * robotKb.pl do not forward their events to it.
 	 */
 	public static void main( String[] args ) throws Exception	{
-		InputStream sysKbStream  = new FileInputStream("robotPartOneKb.pl");
+		InputStream sysKbStream  = new FileInputStream("robotHandlerKb.pl");
 		InputStream sysRulesStream  = new FileInputStream("sysRules.pl");
-		CtxRobot ctx = new CtxRobot("ctxrobotpartone", sysKbStream, sysRulesStream );
+		CtxRobot ctx = new CtxRobot("ctxrobothandler", sysKbStream, sysRulesStream );
 		ctx.configure();
 		while( true ) System.out.println("CtxRobot " + ctx.handler.getMsgFromQueue());
 	}

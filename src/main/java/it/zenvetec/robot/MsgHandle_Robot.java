@@ -18,7 +18,7 @@ import java.util.Vector;
 public class MsgHandle_Robot extends QActor implements IMsgQueue {
 protected AsynchActionResult aar = null;
 protected boolean actionResult     = true;
-protected alice.tuprolog.SolveInfo sol;
+protected SolveInfo sol;
 protected Vector<QActorMessage> msgQueue = new Vector<QActorMessage>();	
 	
 	public MsgHandle_Robot(  String actorId, QActorContext myCtx, IOutputEnvView outEnvView)
@@ -50,8 +50,7 @@ protected Vector<QActorMessage> msgQueue = new Vector<QActorMessage>();
 				this.wait();
 			}catch( InterruptedException e ) { return null; }
 		}
-		QActorMessage msg = msgQueue.remove(0);
-		return msg;
+		return msgQueue.remove(0);
 	}
 	
 

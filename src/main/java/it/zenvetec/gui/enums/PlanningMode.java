@@ -11,7 +11,7 @@ public enum PlanningMode {
 			return "objects";
 		}
 		// Unreachable for any current constant; a new constant added without a case here would
-		// print as "clear"-less empty text.
+		// print as empty text.
 		return "";
 	}
 

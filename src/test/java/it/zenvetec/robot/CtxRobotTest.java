@@ -8,9 +8,9 @@ import java.net.Socket;
 import org.junit.Test;
 
 /**
- * The actors of part 001 in their context, as CtxRobot starts them, fed message lines over its port.
+ * The actors "robot" and "handler" in their context, as CtxRobot starts them, fed message lines over its port.
  */
-public class ActorPartOneTest {
+public class CtxRobotTest {
 
 	@Test
 	public void messagesQueueInOrderAndTheRobotRuns() throws Exception {
