@@ -17,7 +17,6 @@ import it.zenvetec.iot.models.commands.baseRobot.IBaseRobotCommand;
 import it.zenvetec.iot.models.commands.baseRobot.IBaseRobotSpeed;
 import it.zenvetec.iot.models.commands.servo.ServoCommand;
 import it.zenvetec.iot.models.sensorData.SensorType;
-import it.zenvetec.iot.models.sensorData.distance.IDistanceSensorData;
 import it.zenvetec.iot.sensors.ISensor;
 import it.zenvetec.iot.sensors.Sensor;
 import it.zenvetec.iot.sensors.distanceSensor.IDistanceSensor;
@@ -67,7 +66,7 @@ public class Controller implements IController {
 		.addObserver(data -> 
 		{
 			// Only the forward motion is stopped, so backing away from an obstacle still works.
-			if(((IDistanceSensorData)data).getDistance().getDistanceCm()<15) {
+			if(data.getDistance().getDistanceCm()<15) {
 				try {	
 					if(last==forward){
 						onCommand(CCmd.stop);
