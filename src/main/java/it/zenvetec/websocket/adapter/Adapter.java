@@ -99,13 +99,13 @@ public class Adapter {
                 }
             }
         }
-        if (!(sensorType == null || positionVal == null)) {
+        if (sensorType != null && positionVal != null) {
             // Observing applies only when type is a known SensorType name or "*".
-            if (!(SensorType.getByName(sensorType) == null) || sensorType.equals("*")) {
+            if (SensorType.getByName(sensorType) != null || sensorType.equals("*")) {
 
                 // A missing "observe" key means subscribe. Only "false", in any case,
                 // unsubscribes; any other value subscribes.
-                if (!(jobject.isNull("observe"))) {
+                if (!jobject.isNull("observe")) {
                     try {
                         if (jobject.getString("observe").equalsIgnoreCase("false")) {
                             System.out.println(jobject.toString());
@@ -124,7 +124,7 @@ public class Adapter {
 
             // The same type string is checked against executor types separately from the sensor
             // branch, so a name valid for both triggers both.
-            if (!(ExecutorType.getByName(sensorType) == null)) { //e' un executor che ho nella mia lista
+            if (ExecutorType.getByName(sensorType) != null) { //e' un executor che ho nella mia lista
                 ICommand command = null;
                 try {
                     command = jsonToCommand.getCommand(jsonString);
