@@ -219,7 +219,7 @@ public class LogicalComponentFactory {
 			// failure (missing class, missing constructor or a throwing constructor) is printed
 			// and null is returned.
 			Class<?> exeClass = Class.forName(iotClassName(type));
-			Constructor<?> c = exeClass.getConstructor(new Class[] { IPosition.class });
+			Constructor<?> c = exeClass.getConstructor(IPosition.class);
 			executor = (Executor<?>) c.newInstance(position);
 			
 		} catch (Exception e) {
@@ -236,7 +236,7 @@ public class LogicalComponentFactory {
 		
 		try {
 			Class<?> sensorClass = Class.forName(iotClassName(type));
-			Constructor<?> c = sensorClass.getConstructor(new Class[] { IPosition.class });
+			Constructor<?> c = sensorClass.getConstructor(IPosition.class);
 			sensor = (Sensor<?>) c.newInstance(position);
 			
 		} catch (Exception e) {
