@@ -53,7 +53,7 @@ public class Ws extends WebSocket {
         new Thread() {
             public void run() {
                 try {
-                    this.sleep(1000);
+                    Thread.sleep(1000);
                     send(adapter.getAllJsonRepSensors());
                     send(adapter.getAllJsonRepExecutors());
 
