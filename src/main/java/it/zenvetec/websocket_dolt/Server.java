@@ -19,7 +19,7 @@ public class Server extends NanoHTTPD{
 
 	/**
 	 * Field initializers run before the constructor body, so this factory is already set when the
-	 * handler is built at line 37.
+	 * constructor builds the handler.
 	 */
 	IWebSocketFactory webSocketFactory = new IWebSocketFactory() {
 
