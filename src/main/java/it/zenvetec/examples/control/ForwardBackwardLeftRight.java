@@ -20,7 +20,7 @@ public class ForwardBackwardLeftRight {
 	 * Each motion command runs for 3000 ms, so the four moves take about 12 seconds before the
 	 * stops are sent.
 	 */
-	public static final int INT = 3000;
+	public static final int MOTION_MS = 3000;
 	/**
 	 * Drives forward, backward, left and right in turn, then stops; execute only starts a motion,
 	 * so each sleep sets how long it lasts.
@@ -43,13 +43,13 @@ public class ForwardBackwardLeftRight {
 		
 		
 		baseRobot.execute( forward );
-		Thread.sleep( INT );
+		Thread.sleep( MOTION_MS );
 		baseRobot.execute( backward );
-		Thread.sleep( INT );
+		Thread.sleep( MOTION_MS );
 		baseRobot.execute( left );
-		Thread.sleep( INT );
+		Thread.sleep( MOTION_MS );
 		baseRobot.execute( right );
-		Thread.sleep( INT );
+		Thread.sleep( MOTION_MS );
 		
 		// The stop with a 90 angle is sent twice before the plain stop, and the program ends right
 		// after.
