@@ -27,15 +27,14 @@ public class ForwardBackwardLeftRight {
 	 */
 	public static void main(String[] args) throws InterruptedException {
 
-		// The name says max, but every command here uses the low speed.
-		IBaseRobotSpeed max  = new BaseRobotSpeed( BaseRobotSpeedValue.ROBOT_SPEED_LOW );
+		IBaseRobotSpeed speed  = new BaseRobotSpeed( BaseRobotSpeedValue.ROBOT_SPEED_LOW );
 		IBaseRobotAngle angle = new BaseRobotAngle(0);
 		IBaseRobotAngle angle90 = new BaseRobotAngle(90);
 		
-		IBaseRobotCommand forward   		= new BaseRobotForward( max, angle );
-		IBaseRobotCommand backward  		= new BaseRobotBackward( max );
-		IBaseRobotCommand left      		= new BaseRobotLeft( max );
-		IBaseRobotCommand right     		= new BaseRobotRight( max );
+		IBaseRobotCommand forward   		= new BaseRobotForward( speed, angle );
+		IBaseRobotCommand backward  		= new BaseRobotBackward( speed );
+		IBaseRobotCommand left      		= new BaseRobotLeft( speed );
+		IBaseRobotCommand right     		= new BaseRobotRight( speed );
 		IBaseRobotCommand stop90     		= new BaseRobotStop( new BaseRobotSpeed( BaseRobotSpeedValue.ROBOT_SPEED_LOW ), angle90);
 		IBaseRobotCommand stop      		= new BaseRobotStop( new BaseRobotSpeed( BaseRobotSpeedValue.ROBOT_SPEED_LOW ));
 		
