@@ -17,7 +17,7 @@ public class UdpServer implements IObservableSource {
 	private int port;                     // the local port my socket is listening at
 	private final static int PACKETSIZE = 200; // max UDP packet size
 
-	private Thread httpClientThread = null;
+	private Thread listenerThread = null;
 	public static final int DEF_PORT = 7777; // default port
 	private DatagramSocket socket = null;
 
@@ -43,7 +43,7 @@ public class UdpServer implements IObservableSource {
 	 * when first observer is added start a thread that listen the port
 	 */
 	private void doJob() {
-		httpClientThread = new Thread(){
+		listenerThread = new Thread(){
 			public void run(){
 				super.run();
 				System.out.println("Thread start");
@@ -77,17 +77,17 @@ public class UdpServer implements IObservableSource {
 				System.out.println("Thread stoped");
 			}
 		};
-		httpClientThread.start();
+		listenerThread.start();
 	}
 	
 	@Override
 	public void addObserver(ISourceObserver observer) {
 		observers.add(observer);
-		if(httpClientThread == null){
+		if(listenerThread == null){
 			//first subscriber
 			doJob();
 		}else{
-			if(!httpClientThread.isAlive()){
+			if(!listenerThread.isAlive()){
 				//first subscriber
 				doJob();
 			}
@@ -99,8 +99,8 @@ public class UdpServer implements IObservableSource {
 		observers.remove(observer);		
 		if(observers.size() == 0){
 			//no subscribers
-			if(httpClientThread != null){
-				httpClientThread.interrupt();
+			if(listenerThread != null){
+				listenerThread.interrupt();
 				if(socket != null){
 					try{
 						socket.close();
