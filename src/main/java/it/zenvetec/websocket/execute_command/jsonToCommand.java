@@ -119,8 +119,7 @@ public class jsonToCommand {
 		// isNull is true both for a missing key and for an explicit JSON null, so either case
 		// leaves the wheel list empty.
 		if (!commandJson.isNull(WHEELS)) {
-			JSONArray wheels = null;
-			wheels = commandJson.getJSONArray(WHEELS);
+			JSONArray wheels = commandJson.getJSONArray(WHEELS);
 
 			for (int i = 0; i < wheels.length(); i++) {
 				// A wheel without a "spd" gives no command, as later wheels would take its place; for
@@ -245,8 +244,7 @@ public class jsonToCommand {
 		int angle = -1;
 
 		if (!commandJson.isNull(SPEED) && !commandJson.isNull(MOVEMENT)) {
-			MovementValue relativeValue = null;
-			relativeValue = MovementValue.getByName(commandJson.getString(MOVEMENT));
+			MovementValue relativeValue = MovementValue.getByName(commandJson.getString(MOVEMENT));
 			// an unknown movement name gives no command
 			if (relativeValue == null) return null;
 			speed = commandJson.getInt(SPEED);
