@@ -166,9 +166,7 @@ public class MainJsonToData {
 		
 		// For every handled type except COLOR this prints the re-serialised object; equal output
 		// to the earlier line shows the round trip kept the values.
-		final String strDat = sensorDataJsonObject.toString();
-		
-		System.out.println(strDat + " ok");
+		System.out.println(sensorDataJsonObject.toString() + " ok");
 		
 	}
 	
