@@ -20,22 +20,21 @@ public class ForwardBackwardLeftRight {
 	 * Each motion command runs for 3000 ms, so the four moves take about 12 seconds before the
 	 * stops are sent.
 	 */
-	public static final int INT = 3000;
+	public static final int MOTION_MS = 3000;
 	/**
 	 * Drives forward, backward, left and right in turn, then stops; execute only starts a motion,
 	 * so each sleep sets how long it lasts.
 	 */
 	public static void main(String[] args) throws InterruptedException {
 
-		// The name says max, but every command here uses the low speed.
-		IBaseRobotSpeed max  = new BaseRobotSpeed( BaseRobotSpeedValue.ROBOT_SPEED_LOW );
+		IBaseRobotSpeed speed  = new BaseRobotSpeed( BaseRobotSpeedValue.ROBOT_SPEED_LOW );
 		IBaseRobotAngle angle = new BaseRobotAngle(0);
 		IBaseRobotAngle angle90 = new BaseRobotAngle(90);
 		
-		IBaseRobotCommand forward   		= new BaseRobotForward( max, angle );
-		IBaseRobotCommand backward  		= new BaseRobotBackward( max );
-		IBaseRobotCommand left      		= new BaseRobotLeft( max );
-		IBaseRobotCommand right     		= new BaseRobotRight( max );
+		IBaseRobotCommand forward   		= new BaseRobotForward( speed, angle );
+		IBaseRobotCommand backward  		= new BaseRobotBackward( speed );
+		IBaseRobotCommand left      		= new BaseRobotLeft( speed );
+		IBaseRobotCommand right     		= new BaseRobotRight( speed );
 		IBaseRobotCommand stop90     		= new BaseRobotStop( new BaseRobotSpeed( BaseRobotSpeedValue.ROBOT_SPEED_LOW ), angle90);
 		IBaseRobotCommand stop      		= new BaseRobotStop( new BaseRobotSpeed( BaseRobotSpeedValue.ROBOT_SPEED_LOW ));
 		
@@ -43,13 +42,13 @@ public class ForwardBackwardLeftRight {
 		
 		
 		baseRobot.execute( forward );
-		Thread.sleep( INT );
+		Thread.sleep( MOTION_MS );
 		baseRobot.execute( backward );
-		Thread.sleep( INT );
+		Thread.sleep( MOTION_MS );
 		baseRobot.execute( left );
-		Thread.sleep( INT );
+		Thread.sleep( MOTION_MS );
 		baseRobot.execute( right );
-		Thread.sleep( INT );
+		Thread.sleep( MOTION_MS );
 		
 		// The stop with a 90 angle is sent twice before the plain stop, and the program ends right
 		// after.
