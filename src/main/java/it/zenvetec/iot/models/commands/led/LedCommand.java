@@ -66,7 +66,7 @@ public class LedCommand extends Command implements ILedCommand{
             command.put(STATE_KEY , ledState.getStateValue().getName());
             // Writes into the shared inherited JSON object, so each call overwrites the previous
             // "c" entry rather than building a fresh object.
-            jsonComponentRep.put("c", command);
+            jsonComponentRep.put(DATA_KEY, command);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -57,7 +57,7 @@ public class MotorCommand extends Command implements IMotorCommand
 			command.put(SPEED_KEY, speed.getPercentageOfSpeed());
 			command.put(STATE_KEY, state.getName());
 			// Reuses the inherited JSON object; repeated calls replace "c" in place.
-			jsonComponentRep.put("c", command);
+			jsonComponentRep.put(DATA_KEY, command);
 
 		}
 		catch (JSONException e) 

@@ -51,7 +51,7 @@ public class ServoCommand extends Command implements IServoCommand{
 
 			command.put(ANGLE_KEY , angle);
 			// Mutates the inherited JSON object; calling again replaces the "c" entry.
-			jsonComponentRep.put("c", command);
+			jsonComponentRep.put(DATA_KEY, command);
 
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -72,7 +72,7 @@ public class ChassisCommand extends Command implements IChassisCommand{
 
 			}
 			command.put(ChassisCommand.WHEELS_KEY, wheelsJ);
-			jsonComponentRep.put("c", command);
+			jsonComponentRep.put(DATA_KEY, command);
 		}  catch (JSONException e) {
 			e.printStackTrace();
 		}
