@@ -25,7 +25,7 @@ public class ButtonSensorData extends SensorData implements IButtonSensorData {
 		// buttonState makes this constructor throw.
 		try {
 			jsonData.put(DATA_KEY, buttonState.getName());
-			jsonRep.put("d", jsonData);
+			jsonRep.put(SensorData.DATA_KEY, jsonData);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

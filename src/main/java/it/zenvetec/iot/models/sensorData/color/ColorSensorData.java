@@ -33,7 +33,7 @@ public class ColorSensorData extends SensorData implements IColorSensorData {
 	public String getJsonStringRep() {
 		try {
 			jsonData.put(Color.DATA_NAME, this.color.getJsonStringRep());
-			jsonRep.put("d", jsonData);
+			jsonRep.put(DATA_KEY, jsonData);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -18,7 +18,7 @@ public class ConsumptionSensorData extends SensorData implements IConsumptionSen
 		// unchanged. A null consumption makes this throw.
 		try {
 			this.jsonData.put(DATA_KEY, consumption.getConsumptionCalories());
-			this.jsonRep.put("d", jsonData);
+			this.jsonRep.put(SensorData.DATA_KEY, jsonData);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -45,7 +45,7 @@ public abstract class Detection extends SensorData implements IDetection {
 		// Written on every call under "detection", overwriting any earlier entry.
 		try {
 			jsonData.put(DATA_NAME, this.value);
-			jsonRep.put("d", jsonData);
+			jsonRep.put(DATA_KEY, jsonData);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -68,7 +68,7 @@ public class DistanceSensorData extends SensorData implements IDistanceSensorDat
 	public String getJsonStringRep() {
 		// Attaches the constructor-built payload under "d" on each call.
 		try {
-			jsonRep.put("d", jsonData);
+			jsonRep.put(DATA_KEY, jsonData);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
