@@ -44,7 +44,7 @@ public class DistanceSensorData extends SensorData implements IDistanceSensorDat
 			jsonData.put(Distance.CM_KEY, distance.getDistanceCm());
 			// The relative direction's name is stored in lower case under "dir"; an angle
 			// direction stores its angles' string, e.g. "90 0 0".
-			jsonData.put("dir", direction.getRelativeDirectionValue() != null
+			jsonData.put(Direction.DIRECTION_KEY, direction.getRelativeDirectionValue() != null
 					? direction.getRelativeDirectionValue().getName().toLowerCase() : direction.getDefStringRep());
 		} catch (JSONException e) {
 			e.printStackTrace();
