@@ -36,8 +36,7 @@ public abstract class Detection extends SensorData implements IDetection {
 
 	@Override
 	public String getDefStringRep() {
-		String s = stringRep.replace("DET", value);
-		return s;
+		return stringRep.replace("DET", value);
 	}
 
 	@Override
