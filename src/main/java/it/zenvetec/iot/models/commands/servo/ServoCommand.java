@@ -39,7 +39,7 @@ public class ServoCommand extends Command implements IServoCommand{
 
 		// Builds the whole string itself instead of filling the inherited template, so position is
 		// not part of it.
-		return new String("servo(angle("+angle+"))");
+		return "servo(angle("+angle+"))";
 	}
 
 	@Override
