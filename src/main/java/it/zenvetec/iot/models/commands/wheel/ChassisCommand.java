@@ -21,15 +21,13 @@ public class ChassisCommand extends Command implements IChassisCommand{
 	
 	public ChassisCommand(IPosition position, IWheelCommand ...iWheelCommands){
         super(position,ExecutorType.ACTUATORS);
-        // This first list is discarded on the next line; wheel order follows the argument order.
-        this.wheels = new ArrayList<>();
+        // Wheel order follows the argument order.
         this.wheels = new ArrayList<>(Arrays.asList(iWheelCommands));
 
     }
 
     public ChassisCommand(IWheelCommand ...iWheelCommands){
         super(ExecutorType.ACTUATORS);
-        this.wheels = new ArrayList<>();
         this.wheels = new ArrayList<>(Arrays.asList(iWheelCommands));
 
     }
