@@ -27,7 +27,7 @@ public class MultiSensorDevice<T extends ISensorData> {
 	}
 
 	/**
-	 * The name the 005 configurators use for getInstanceOfSensorDevice.
+	 * The name the mock serial sensor configurator uses for getInstanceOfSensorDevice.
 	 */
 	public ISensorDevice<T> getSerialSensorDevice(IPosition position) {
 		return getInstanceOfSensorDevice(position);
