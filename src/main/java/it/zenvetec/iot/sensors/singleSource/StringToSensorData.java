@@ -107,14 +107,14 @@ public class StringToSensorData {
 	
 	private static IRotationSensorData toIRotationSensorData(IPosition position, String data) {
 		IRotationSensorData dataAngles = null;
-		String colorString = data.trim();
+		String dataString = data.trim();
 		// Same three-token layout as the magnetometer, for example "10 20 30" gives angles x=10,
 		// y=20, z=30.
-		String X = colorString.substring(0,colorString.indexOf(" "));
-		colorString = colorString.substring(colorString.indexOf(" ")+1);
-		String Y = colorString.substring(0,colorString.indexOf(" "));
-		colorString = colorString.substring(colorString.indexOf(" ")+1);
-		String Z = colorString.substring(colorString.indexOf(" ")+1);
+		String X = dataString.substring(0,dataString.indexOf(" "));
+		dataString = dataString.substring(dataString.indexOf(" ")+1);
+		String Y = dataString.substring(0,dataString.indexOf(" "));
+		dataString = dataString.substring(dataString.indexOf(" ")+1);
+		String Z = dataString.substring(dataString.indexOf(" ")+1);
 		try {
 			int x = Integer.parseInt(X);
 			int y = Integer.parseInt(Y);
