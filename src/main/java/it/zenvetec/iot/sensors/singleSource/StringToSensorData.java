@@ -166,7 +166,7 @@ public class StringToSensorData {
 		int cm;
 		try {
 			// A negative distance is rejected with null, while zero counts as valid.
-			cm = new Integer(data);
+			cm = Integer.parseInt(data);
 			if (cm<0) return null;
 		}
 		catch(NumberFormatException e) {
