@@ -11,8 +11,8 @@ public class MultiSensorSourceString extends MultiSensorSource {
 	 * Uses the line parser StringToSensorData; the result may be null, which notify ignores.
 	 */
 	@Override
-	public ISensorData getSensorDataFromString(String sensorDataJsonString) {
-		return StringToSensorData.toSensorData(sensorDataJsonString);
+	public ISensorData getSensorDataFromString(String sensorDataString) {
+		return StringToSensorData.toSensorData(sensorDataString);
 	}
 
 }
