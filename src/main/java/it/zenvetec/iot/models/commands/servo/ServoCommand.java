@@ -39,7 +39,7 @@ public class ServoCommand extends Command implements IServoCommand{
 
 		// Builds the whole string itself instead of filling the inherited template, so position is
 		// not part of it.
-		return new String("servo(angle("+angle+"))");
+		return "servo(angle("+angle+"))";
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public class ServoCommand extends Command implements IServoCommand{
 
 			command.put(ANGLE_KEY , angle);
 			// Mutates the inherited JSON object; calling again replaces the "c" entry.
-			jsonComponentRep.put("c", command);
+			jsonComponentRep.put(DATA_KEY, command);
 
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -36,8 +36,7 @@ public abstract class Detection extends SensorData implements IDetection {
 
 	@Override
 	public String getDefStringRep() {
-		String s = stringRep.replace("DET", value);
-		return s;
+		return stringRep.replace("DET", value);
 	}
 
 	@Override
@@ -45,7 +44,7 @@ public abstract class Detection extends SensorData implements IDetection {
 		// Written on every call under "detection", overwriting any earlier entry.
 		try {
 			jsonData.put(DATA_NAME, this.value);
-			jsonRep.put("d", jsonData);
+			jsonRep.put(DATA_KEY, jsonData);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
