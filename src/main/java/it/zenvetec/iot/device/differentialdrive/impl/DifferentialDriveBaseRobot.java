@@ -13,7 +13,6 @@ import it.zenvetec.iot.models.commands.wheel.differentialDrive.DDWheelID;
 import it.zenvetec.iot.models.commands.wheel.differentialDrive.DifferentialDriveWheelsCommand;
 import it.zenvetec.iot.models.commands.wheel.differentialDrive.IDifferentialDriveWheelsCommand;
 import it.zenvetec.iot.models.sensorData.IPosition;
-import it.zenvetec.iot.models.sensorData.rotation.IRotationSensorData;
 import it.zenvetec.iot.sensors.rotationSensor.IRotationSensor;
 
 /**
@@ -84,7 +83,7 @@ public class DifferentialDriveBaseRobot extends BaseRobotDevice {
 						if (command instanceof BaseRobotRight)
 							angle = (360-angle)%360;
 						if (rotationSensor.getData() != null)
-							angle = (((IRotationSensorData) rotationSensor.getData()).getEulerAngles().getYaw()+angle)%360;
+							angle = (rotationSensor.getData().getEulerAngles().getYaw()+angle)%360;
 						int wheel_speed = command.getSpeed().getPercentageOfSpeed();
 						// Forward keeps the speed, backward negates it, and any other command
 						// turns in place with speed 0.
@@ -98,7 +97,7 @@ public class DifferentialDriveBaseRobot extends BaseRobotDevice {
 						while (true) {
 							int cur_angle = 0;
 							if (rotationSensor.getData() != null)
-								cur_angle = ((IRotationSensorData) rotationSensor.getData()).getEulerAngles().getYaw();
+								cur_angle = rotationSensor.getData().getEulerAngles().getYaw();
 							IDifferentialDriveWheelsCommand differentialDriveWheelsCommand = getPIDDifferentialDriveWheelsCommand(angle,cur_angle, wheel_speed,P, I);
 							actuators.execute(differentialDriveWheelsCommand);
 							try {
