@@ -113,7 +113,6 @@ public class DifferentialDriveBaseRobot extends BaseRobotDevice {
 				
 				// Steers towards the target yaw using a proportional correction plus an accumulated term
 				private IDifferentialDriveWheelsCommand getPIDDifferentialDriveWheelsCommand(int angle,int cur_angle, int wheel_speed,int P, int I) {
-					IDifferentialDriveWheelsCommand command = null;
 					IWheel leftWheel;
 					IWheel rightWheel;
 					// Maps the error into 0..359, e.g. current 10 and target 20 give 350.
@@ -147,14 +146,12 @@ public class DifferentialDriveBaseRobot extends BaseRobotDevice {
 						rightWheel = new Wheel(DDWheelID.RIGHT.toString(), new WheelSpeed(wheel_speed));
 						accomulator=0;
 					}
-					command = new DifferentialDriveWheelsCommand(leftWheel, rightWheel);
-					return command;
+					return new DifferentialDriveWheelsCommand(leftWheel, rightWheel);
 				}
 			});
 			exuteControl.start();
 		}else{
-			IDifferentialDriveWheelsCommand DifferentialDriveWheelsCommand = robotToWhellStarategy.robotToWheelCommand(command);
-			this.actuators.execute(DifferentialDriveWheelsCommand);
+			this.actuators.execute(robotToWhellStarategy.robotToWheelCommand(command));
 		}
 	}
 }
