@@ -53,17 +53,17 @@ public class IotComponentsFromConfiguration {
 	static void createComponents( Set<IIotElementConfiguration> configurations ) throws NoSuchMethodException, SecurityException, ClassNotFoundException,
 	IllegalAccessException, IllegalArgumentException, InvocationTargetException {
 		for ( IIotElementConfiguration configuration : configurations ) {
-			System.out.println( (new StringBuilder("createComponents ")).append(configuration.getDefStringRep()).toString()) ;
+			System.out.println("createComponents " + configuration.getDefStringRep());
 
 			String type = configuration.getIotElement().getElementType().getName();
-			String factoryName =new StringBuilder(DEVICE_PACKAGENAME).append(configuration.getImplementation()).append(".").append(DEVICE_FACTORYNAME).toString(); 
+			String factoryName = DEVICE_PACKAGENAME + configuration.getImplementation() + "." + DEVICE_FACTORYNAME;
 			// The method name adds "Sensor" only for sensor types, e.g. a sensor type named
 			// "distance" gives "getDistanceSensorDevice" and an executor "motor" gives
 			// "getMotorDevice". The implementation "x" gives the factory
 			// "it.zenvetec.iot.device.x.DeviceConfigurator".
-			String methodName = new StringBuilder("get").append(capitalize(type)).append(SensorType.getByName(type)!=null ? "Sensor" : "" ).append("Device").toString();
-			System.out.println( (new StringBuilder("createComponents factoryName=")).append(factoryName).toString());
-			System.out.println( (new StringBuilder("createComponents methodName=")).append(methodName).toString());
+			String methodName = "get" + capitalize(type) + (SensorType.getByName(type)!=null ? "Sensor" : "" ) + "Device";
+			System.out.println("createComponents factoryName=" + factoryName);
+			System.out.println("createComponents methodName=" + methodName);
 			ClassLoader classLoader = IotComponentsFromConfiguration.class.getClassLoader();
 			//the devices for the component
 			ISensorDevice<?> deviceSens = null;
@@ -86,7 +86,7 @@ public class IotComponentsFromConfiguration {
 			}
 			//load the class Factory for generate the component with the chosen implementation
 			Method method = factoryClass(factoryName, configuration.getImplementation(), classLoader).getMethod(methodName, IIotElementConfiguration.class, IIotElementsContainer.class);
-			System.out.println( (new StringBuilder("createComponents =>")).append(SensorType.getByName(type)).toString()) ;
+			System.out.println("createComponents =>" + SensorType.getByName(type));
 			if( SensorType.getByName(type) != null ) {
 				//is a sensor component device
 				deviceSens = (ISensorDevice<?>) method.invoke(null, configuration, container);
@@ -162,13 +162,13 @@ public class IotComponentsFromConfiguration {
 		try {
 			return classLoader.loadClass(factoryName);
 		} catch (ClassNotFoundException e) {
-			return classLoader.loadClass(new StringBuilder(PACKAGENAME).append(implementation).append(".").append(FACTORYNAME).toString());
+			return classLoader.loadClass(PACKAGENAME + implementation + "." + FACTORYNAME);
 		}
 	}
 
     private static String capitalize(String string) {
-    	System.out.println( (new StringBuilder("capitalize ")).append(string ).toString()) ;
+    	System.out.println("capitalize " + string);
     	// Requires a non-empty string, since charAt(0) throws on "".
-    	return new StringBuilder((new StringBuilder(String.valueOf(Character.toUpperCase(string.charAt(0))))).append(string.substring(1))).toString();
+    	return Character.toUpperCase(string.charAt(0)) + string.substring(1);
     }
 }
