@@ -66,15 +66,15 @@ public class IotConfigurationFromFile  {
 		IIotElementConfiguration configuration=null;
 		// The key has the form "<typeName>.<position>", e.g. "motor.left". "<key>.private=true"
 		// marks the component unshared, and "<key>.comp" lists its elements.
-		String key = (new StringBuilder(String.valueOf(component.getElementType().getName()))).append(".").append(component.getPosition().getDefStringRep()).toString();
+		String key = component.getElementType().getName() + "." + component.getPosition().getDefStringRep();
 		String implementation = compProperties.get(key);
 		boolean shared = true;
 		if ( implementation != null ) {
 			implementation = implementation.trim();
-			String privateComp = compProperties.get( (new StringBuilder(String.valueOf(key))).append(".private").toString() );
+			String privateComp = compProperties.get( key + ".private" );
 			if ("true".equalsIgnoreCase(privateComp)) shared = false;
 			String[] config = getConfig( compProperties, key );
-			String parts = compProperties.get( (new StringBuilder(String.valueOf(key))).append(".comp").toString());
+			String parts = compProperties.get( key + ".comp");
 			if ( parts != null ) {
 				parts = parts.trim();
 				ArrayList<IIotElement> elements = new ArrayList<IIotElement>();
@@ -124,13 +124,10 @@ public class IotConfigurationFromFile  {
 	 */
 	private static String[] getConfig(Map<String, String> properties, String sensor) {
 		String config = "";
-		sensor = (new StringBuilder(String.valueOf(sensor))).append(".").toString();
+		sensor = sensor + ".";
 		for(String key : properties.keySet()){
 			if(key.startsWith(sensor)){
-				config = (new StringBuilder(String.valueOf(config)))
-						.append(key).append("=")
-						.append(properties.get(key).trim())
-						.append("\n").toString();
+				config = config + key + "=" + properties.get(key).trim() + "\n";
 			}
 		}
 		String[] retConf = config.split("\n");
