@@ -140,7 +140,7 @@ public class Configurator {
 			robotConf = properties.getProperty("configuration");
 			// Builds the path "configuration/<value>/iotRobot.properties", e.g. the value "r1"
 			// gives "configuration/r1/iotRobot.properties".
-			if (robotConf != null) robotConf = (new StringBuilder(Configurator.CONF_DIR).append("/").append(robotConf).append("/").append(Configurator.CONF_FILE)).toString();
+			if (robotConf != null) robotConf = Configurator.CONF_DIR + "/" + robotConf + "/" + Configurator.CONF_FILE;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
