@@ -28,8 +28,6 @@ public class DifferentialDriveWheelsCommand extends ChassisCommand implements ID
 	public String getDefStringRep() {
 		// Builds wheelCommand(L,R) from each wheel's own string form, left first; a null wheel
 		// passes the constructor but throws here.
-		String stringRep = new StringBuilder("wheelCommand(").append(leftWheel.getStringRep()).append(",").append(rightWheel.getStringRep()).append(")").toString();
-			
-		return stringRep;
+		return "wheelCommand(" + leftWheel.getStringRep() + "," + rightWheel.getStringRep() + ")";
 	}
 }
