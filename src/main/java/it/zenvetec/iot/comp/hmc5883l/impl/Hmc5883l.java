@@ -113,7 +113,7 @@ public class Hmc5883l implements IHmc5883l {
 		System.out.println("setSleepEnabled false OK!");
 	}
 	protected void setHMC5883LMagn() throws IOException{
-		deviceHMC5883l = i2cBus.getDevice(0x1E);
+		deviceHMC5883l = i2cBus.getDevice(HMC5883L_ADDRESS);
 		System.out.println("hmc5883l Connected to device OK!"); 
 	}
 	
