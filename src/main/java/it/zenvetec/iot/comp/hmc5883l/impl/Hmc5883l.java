@@ -119,7 +119,7 @@ public class Hmc5883l implements IHmc5883l {
 	
 	protected void removeHMC5883LMagnFromSleepMode() throws IOException{
 		// Writes 0 to register 0x02, selecting MODE_CONTINUOUS.
-		deviceHMC5883l.write(0x02,(byte) 0x00);
+		deviceHMC5883l.write(0x02,(byte) MODE_CONTINUOUS);
 		System.out.println("HMC5883l Configuring sensors OK!");
 	}
 
