@@ -35,9 +35,6 @@ public class Hmc5883l implements IHmc5883l {
 	public static final int DATA_RATE_15 = 15;
 	public static final int DATA_RATE_30 = 30;
 	public static final int DATA_RATE_75 = 75;
-	/**
-	 * In decimal, as it stands.
-	 */
 	public static final int DEVICE_ID = 3355720;
 	public static final int MEASUREMENT_PERIOD = 6;
 	/**
