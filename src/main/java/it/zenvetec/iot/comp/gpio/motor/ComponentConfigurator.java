@@ -25,7 +25,7 @@ public class ComponentConfigurator {
 	 * Returns null for PIBLASTER and PWM, so callers must handle a missing device.
 	 */
 	public static IMotorDevice getMotorDevice(IIotElementConfiguration robotComponentConfiguration,
-			IIotElementsContainer animals) {
+			IIotElementsContainer container) {
 		IMotorDevice pinMotor = null;
 		IPosition position = robotComponentConfiguration.getIotElement().getPosition();
 		IDCMotorConfigurationGpio pinDCMotorConfigurationGpio = getDcMotorGpioConfiguration(robotComponentConfiguration);
