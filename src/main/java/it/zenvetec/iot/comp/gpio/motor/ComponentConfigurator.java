@@ -85,10 +85,8 @@ public class ComponentConfigurator {
 		DCMotorGpioType impType = DCMotorGpioType.getByName(getValByKey(config, key + IMPL));
 
 		// The order is minus then plus, so CCW becomes minus and CW becomes plus.
-		IDCMotorConfigurationGpio pinMotorConfigurationGpio = new DCMotorConfigurationGpio(
+		return new DCMotorConfigurationGpio(
 				(impType == null) ? DCMotorGpioType.SOFTPWM : impType, pinCCW, pinCW, pinEnable);
-
-		return pinMotorConfigurationGpio;
 	}
 
 	/**
