@@ -26,8 +26,7 @@ public class ComponentConfigurator {
         // Only the first call creates the shared sensor, so offsets given later are ignored. The
         // result may be null if the sensor could not be created.
         IHmc5883l hmc5883l = I2CUtilsKb.getHmc5883l(hmcConf.getOffsetX(), hmcConf.getOffsetY(), hmcConf.getOffsetZ());
-        ISensorDevice<IMagnetometerSensorData> device = new MagnetometerHmc5883lDevice(hmc5883l, position);
-        return device;
+        return new MagnetometerHmc5883lDevice(hmc5883l, position);
     }
     public static ISensorDevice<IRotationSensorData> getRotationSensorDevice(IIotElementConfiguration configuration, IIotElementsContainer container) {
         IPosition position = configuration.getIotElement().getPosition();
@@ -35,12 +34,10 @@ public class ComponentConfigurator {
         // Returns the same shared sensor as the magnetometer device, with the offsets of whichever
         // device was built first.
         IHmc5883l hmc5883l = I2CUtilsKb.getHmc5883l(hmcConf.getOffsetX(), hmcConf.getOffsetY(), hmcConf.getOffsetZ());
-        ISensorDevice<IRotationSensorData> device = new RotationSensorHmc5883lDevice(hmc5883l, position);
-        return device;
+        return new RotationSensorHmc5883lDevice(hmc5883l, position);
     }
 
     private static IHmc5883lConfiguration getIhmc5883lConfiguration(String[] config) {
-        IHmc5883lConfiguration configuration = null;
         int x = 0,y = 0,z = 0;
         /* A missing or malformed offset leaves the default of 0 */
         try {
@@ -57,8 +54,7 @@ public class ComponentConfigurator {
             z = new Integer(getValByKey(OFFSET+Z, config));
         }
         catch (Exception e){}
-        configuration = new Hmc5883lConfiguration(x,y,z);
-        return configuration;
+        return new Hmc5883lConfiguration(x,y,z);
     }
 
     /*
