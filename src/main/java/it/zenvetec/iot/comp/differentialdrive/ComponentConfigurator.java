@@ -60,8 +60,7 @@ public class ComponentConfigurator {
  			
  		}
  		
-		DifferentialDriveBaseRobot baseRobot = new DifferentialDriveBaseRobot(position, actuators, name, rotationSensor,new int[]{p,i,d});
-		return baseRobot;
+		return new DifferentialDriveBaseRobot(position, actuators, name, rotationSensor,new int[]{p,i,d});
 	}
 	
 	private static String getValueFromConfig(String [] config,String key){
