@@ -27,7 +27,7 @@ public class ComponentConfigurator {
     
     /**
      * Each sensor getter returns the device for the component's position; componentsContainer is
-     * accepted for signature compatibility but not read by the callees shown.
+     * accepted for signature compatibility but not read.
      */
     public static ISensorDevice<ILineSensorData> getLineSensorDevice(IIotElementConfiguration component, IIotElementsContainer componentsContainer) {
         return MockserialSensorConfigurator.getLineSensorDevice(component, componentsContainer);

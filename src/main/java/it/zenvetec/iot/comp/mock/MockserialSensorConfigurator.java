@@ -67,7 +67,7 @@ public class MockserialSensorConfigurator {
     // ROTATION SENSOR
 
     public static ISensorDevice<IRotationSensorData> getRotationSensorDevice(IIotElementConfiguration component, IIotElementsContainer componentsContainer) {
-        // Same pattern; note the mock source shown never emits a rotation string, so this device
+        // Same pattern; note the mock source never emits a rotation string, so this device
         // receives no data from it.
         ISensorDevice<IRotationSensorData> rotationMultiDevice = MockSerialAdapter.getRotationMultiDevice().getSerialSensorDevice(component.getIotElement().getPosition());
         SysKb.getMockStringSorce(MockSerialAdapter.getInstance());
