@@ -6,7 +6,6 @@ import com.pi4j.io.gpio.GpioPinDigitalOutput;
 import com.pi4j.io.gpio.Pin;
 import com.pi4j.io.gpio.PinPullResistance;
 import com.pi4j.io.gpio.event.GpioPinDigitalStateChangeEvent;
-import com.pi4j.io.gpio.event.GpioPinListener;
 import com.pi4j.io.gpio.event.GpioPinListenerDigital;
 
 import it.zenvetec.iot.models.configurationData.RaspiPinPullResistance;
@@ -72,7 +71,7 @@ private boolean activeLow;
 
 		
 			switchDigitalInput
-					.addListener(new GpioPinListener[] { new GpioPinListenerDigital() {
+					.addListener(new GpioPinListenerDigital() {
 						@Override
 						public void handleGpioPinDigitalStateChangeEvent(
 								GpioPinDigitalStateChangeEvent event) {
@@ -84,7 +83,7 @@ private boolean activeLow;
 								switchSensor.setSwitchData(pressed);							
 							}
 						}
-					} });
+					});
 	}
 
   
