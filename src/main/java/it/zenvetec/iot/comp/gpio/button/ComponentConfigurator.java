@@ -73,22 +73,22 @@ public class ComponentConfigurator {
 	 * listener it registers on the input pin.
 	 */
 	private static void createSwitchSensor(
-			IButtonGpioConfiguration ISwitchConfiguration,
+			IButtonGpioConfiguration switchConfiguration,
 			ISensorButton sensorDev) {
 		// Configurations built here always have a non-null resistance (OFF by default), so the
 		// final else branch is never reached from getISwitchConfiguration.
-		if (ISwitchConfiguration.getGroundPin() != null) {
-			new ButtonGpio(sensorDev, StringToGPIOPin.toPin(ISwitchConfiguration
+		if (switchConfiguration.getGroundPin() != null) {
+			new ButtonGpio(sensorDev, StringToGPIOPin.toPin(switchConfiguration
 					.getSwitchPin().getName()), StringToGPIOPin
-					.toPin(ISwitchConfiguration.getGroundPin().getName()), ISwitchConfiguration
+					.toPin(switchConfiguration.getGroundPin().getName()), switchConfiguration
 					.activeLow());
-		} else if (ISwitchConfiguration.getPullResistance() != null) {
-			new ButtonGpio(sensorDev, StringToGPIOPin.toPin(ISwitchConfiguration
-					.getSwitchPin().getName()), ISwitchConfiguration
-					.getPullResistance(), ISwitchConfiguration.activeLow());
+		} else if (switchConfiguration.getPullResistance() != null) {
+			new ButtonGpio(sensorDev, StringToGPIOPin.toPin(switchConfiguration
+					.getSwitchPin().getName()), switchConfiguration
+					.getPullResistance(), switchConfiguration.activeLow());
 		} else {
-			new ButtonGpio(sensorDev, StringToGPIOPin.toPin(ISwitchConfiguration
-					.getSwitchPin().getName()), ISwitchConfiguration.activeLow());
+			new ButtonGpio(sensorDev, StringToGPIOPin.toPin(switchConfiguration
+					.getSwitchPin().getName()), switchConfiguration.activeLow());
 		}
 	}
 
@@ -105,7 +105,7 @@ public class ComponentConfigurator {
 		String appender = gpioID + "." + compPOsition.getPositionValue() + ".";
 		appender = appender.toLowerCase();
 
-		IButtonGpioConfiguration ISwitchConfigurationData = null;
+		IButtonGpioConfiguration switchConfiguration = null;
 		boolean activeLow = false;
 		RaspiGpioPin pin = null;
 		int res = 0;
@@ -126,11 +126,11 @@ public class ComponentConfigurator {
 					res = new Integer(value);					
 					RaspiGpioPin grnPin = RaspiGpioPin.getByName(res + "");
 					if (grnPin != null) {
-						ISwitchConfigurationData = new ButtonGpioConfiguration(
+						switchConfiguration = new ButtonGpioConfiguration(
 								pin, grnPin,activeLow);
 					}
 				} else {
-					ISwitchConfigurationData = new ButtonGpioConfiguration(pin,activeLow);
+					switchConfiguration = new ButtonGpioConfiguration(pin,activeLow);
 				}
 			}
 		}
@@ -138,7 +138,7 @@ public class ComponentConfigurator {
 			res = new Integer(value);
 			pin = RaspiGpioPin.getByName(res + "");
 			if (pin != null) {
-				ISwitchConfigurationData = new ButtonGpioConfiguration(pin,
+				switchConfiguration = new ButtonGpioConfiguration(pin,
 						RaspiPinPullResistance.PULL_UP,activeLow);
 			}
 		}
@@ -146,19 +146,19 @@ public class ComponentConfigurator {
 			res = new Integer(value);
 			pin = RaspiGpioPin.getByName(res + "");
 			if (pin != null) {
-				ISwitchConfigurationData = new ButtonGpioConfiguration(pin,
+				switchConfiguration = new ButtonGpioConfiguration(pin,
 						RaspiPinPullResistance.PULL_DOWN,activeLow);
 			}
 		}
 		
 		
 		// With no usable entry, the process exits with status 1 instead of returning null.
-		if (ISwitchConfigurationData == null) {
+		if (switchConfiguration == null) {
 			System.out.println("button gpio pin configuration error");
 			System.out.println();
 			System.exit(1);
 		}
-		return ISwitchConfigurationData;
+		return switchConfiguration;
 	}
 
 	/**
