@@ -25,7 +25,7 @@ public class ComponentConfigurator {
 	 * Returns null for PIBLASTER and PWM, so callers must handle a missing device.
 	 */
 	public static IMotorDevice getMotorDevice(IIotElementConfiguration robotComponentConfiguration,
-			IIotElementsContainer animals) {
+			IIotElementsContainer container) {
 		IMotorDevice pinMotor = null;
 		IPosition position = robotComponentConfiguration.getIotElement().getPosition();
 		IDCMotorConfigurationGpio pinDCMotorConfigurationGpio = getDcMotorGpioConfiguration(robotComponentConfiguration);
@@ -85,10 +85,8 @@ public class ComponentConfigurator {
 		DCMotorGpioType impType = DCMotorGpioType.getByName(getValByKey(config, key + IMPL));
 
 		// The order is minus then plus, so CCW becomes minus and CW becomes plus.
-		IDCMotorConfigurationGpio pinMotorConfigurationGpio = new DCMotorConfigurationGpio(
+		return new DCMotorConfigurationGpio(
 				(impType == null) ? DCMotorGpioType.SOFTPWM : impType, pinCCW, pinCW, pinEnable);
-
-		return pinMotorConfigurationGpio;
 	}
 
 	/**

@@ -35,9 +35,6 @@ public class Hmc5883l implements IHmc5883l {
 	public static final int DATA_RATE_15 = 15;
 	public static final int DATA_RATE_30 = 30;
 	public static final int DATA_RATE_75 = 75;
-	/**
-	 * In decimal, as it stands.
-	 */
 	public static final int DEVICE_ID = 3355720;
 	public static final int MEASUREMENT_PERIOD = 6;
 	/**
@@ -113,13 +110,13 @@ public class Hmc5883l implements IHmc5883l {
 		System.out.println("setSleepEnabled false OK!");
 	}
 	protected void setHMC5883LMagn() throws IOException{
-		deviceHMC5883l = i2cBus.getDevice(0x1E);
+		deviceHMC5883l = i2cBus.getDevice(HMC5883L_ADDRESS);
 		System.out.println("hmc5883l Connected to device OK!"); 
 	}
 	
 	protected void removeHMC5883LMagnFromSleepMode() throws IOException{
 		// Writes 0 to register 0x02, selecting MODE_CONTINUOUS.
-		deviceHMC5883l.write(0x02,(byte) 0x00);
+		deviceHMC5883l.write(0x02,(byte) MODE_CONTINUOUS);
 		System.out.println("HMC5883l Configuring sensors OK!");
 	}
 

@@ -13,7 +13,6 @@ import it.zenvetec.iot.models.commands.wheel.differentialDrive.DDWheelID;
 import it.zenvetec.iot.models.commands.wheel.differentialDrive.DifferentialDriveWheelsCommand;
 import it.zenvetec.iot.models.commands.wheel.differentialDrive.IDifferentialDriveWheelsCommand;
 import it.zenvetec.iot.models.sensorData.IPosition;
-import it.zenvetec.iot.models.sensorData.rotation.IRotationSensorData;
 import it.zenvetec.iot.sensors.rotationSensor.IRotationSensor;
 
 /**
@@ -84,7 +83,7 @@ public class DifferentialDriveBaseRobot extends BaseRobotDevice {
 						if (command instanceof BaseRobotRight)
 							angle = (360-angle)%360;
 						if (rotationSensor.getData() != null)
-							angle = (((IRotationSensorData) rotationSensor.getData()).getEulerAngles().getYaw()+angle)%360;
+							angle = (rotationSensor.getData().getEulerAngles().getYaw()+angle)%360;
 						int wheel_speed = command.getSpeed().getPercentageOfSpeed();
 						// Forward keeps the speed, backward negates it, and any other command
 						// turns in place with speed 0.
@@ -98,7 +97,7 @@ public class DifferentialDriveBaseRobot extends BaseRobotDevice {
 						while (true) {
 							int cur_angle = 0;
 							if (rotationSensor.getData() != null)
-								cur_angle = ((IRotationSensorData) rotationSensor.getData()).getEulerAngles().getYaw();
+								cur_angle = rotationSensor.getData().getEulerAngles().getYaw();
 							IDifferentialDriveWheelsCommand differentialDriveWheelsCommand = getPIDDifferentialDriveWheelsCommand(angle,cur_angle, wheel_speed,P, I);
 							actuators.execute(differentialDriveWheelsCommand);
 							try {
@@ -114,7 +113,6 @@ public class DifferentialDriveBaseRobot extends BaseRobotDevice {
 				
 				// Steers towards the target yaw using a proportional correction plus an accumulated term
 				private IDifferentialDriveWheelsCommand getPIDDifferentialDriveWheelsCommand(int angle,int cur_angle, int wheel_speed,int P, int I) {
-					IDifferentialDriveWheelsCommand command = null;
 					IWheel leftWheel;
 					IWheel rightWheel;
 					// Maps the error into 0..359, e.g. current 10 and target 20 give 350.
@@ -148,14 +146,12 @@ public class DifferentialDriveBaseRobot extends BaseRobotDevice {
 						rightWheel = new Wheel(DDWheelID.RIGHT.toString(), new WheelSpeed(wheel_speed));
 						accomulator=0;
 					}
-					command = new DifferentialDriveWheelsCommand(leftWheel, rightWheel);
-					return command;
+					return new DifferentialDriveWheelsCommand(leftWheel, rightWheel);
 				}
 			});
 			exuteControl.start();
 		}else{
-			IDifferentialDriveWheelsCommand DifferentialDriveWheelsCommand = robotToWhellStarategy.robotToWheelCommand(command);
-			this.actuators.execute(DifferentialDriveWheelsCommand);
+			this.actuators.execute(robotToWhellStarategy.robotToWheelCommand(command));
 		}
 	}
 }
