@@ -36,10 +36,10 @@ public class MotorBasedDDActuators extends ActuatorsDevice implements IActuators
 	public void execute(IChassisCommand wheelCommand)
 	{
 		try{
-			IWheelCommand leftWheel=(IWheelCommand)wheelCommand.getIWheels().get(LEFTWHEEL);
+			IWheelCommand leftWheel=wheelCommand.getIWheels().get(LEFTWHEEL);
 			IMotorSpeed leftSpeed=iWheelSpeedToMotorSpeed(leftWheel.getSpeed());
 			
-			IWheelCommand rightWheel=(IWheelCommand)wheelCommand.getIWheels().get(RIGHTWHEEL);
+			IWheelCommand rightWheel=wheelCommand.getIWheels().get(RIGHTWHEEL);
 			IMotorSpeed rightSpeed=iWheelSpeedToMotorSpeed(rightWheel.getSpeed());
 			
 			
