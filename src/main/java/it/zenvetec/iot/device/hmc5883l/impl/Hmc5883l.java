@@ -107,13 +107,13 @@ public class Hmc5883l  implements IHmc5883l {
 	}
 
 	protected  void setHMC5883LMagn() throws IOException {
-		deviceHMC5883l = i2cBus.getDevice(0x1E);
+		deviceHMC5883l = i2cBus.getDevice(HMC5883L_ADDRESS);
         System.out.println("hmc5883l Connected to device OK!");
 		return;
 	}
 
 	protected  void removeHMC5883LMagnFromSleepMode() throws IOException {
-		deviceHMC5883l.write(0x02, (byte) 0x00);
+		deviceHMC5883l.write(0x02, (byte) MODE_CONTINUOUS);
         System.out.println("HMC5883l Configuring sensors OK!");
 		return;
 	}
@@ -138,7 +138,7 @@ public class Hmc5883l  implements IHmc5883l {
 	public int[] readValues() throws IOException {
 
 		int [] compassRawData = new int [3];
-		compassRawData = I2CUtilsKb.read3axisValue((byte) 0x03, deviceHMC5883l);
+		compassRawData = I2CUtilsKb.read3axisValue((byte) FIRST_DATA_REGISTER, deviceHMC5883l);
 		compassRawData =  applyOffset(compassOffset,compassRawData);
 		// raw data is read as x, z, y: return it as x, y, z
 		return new int [] { compassRawData[0], compassRawData[2], compassRawData[1] };
