@@ -31,7 +31,7 @@ public class MagnetometerHmc5883lDevice extends SensorDevice<IMagnetometerSensor
 				super.run();
 				int cur_x = 0;
 				int cur_y = 0;
-				while (true && !isInterrupted()) {
+				while (!isInterrupted()) {
 					int [] values = null;
 					try {
 						values = magnetometer.readValues();

@@ -30,7 +30,7 @@ public class RotationSensorHmc5883lDevice extends SensorDevice<IRotationSensorDa
 				super.run();
 				int cur_x = 0;
 				int cur_y = 0;
-				while (true && !isInterrupted()) {
+				while (!isInterrupted()) {
 					int [] values = null;
 					try {
 						values = rotationSensor.readValues();

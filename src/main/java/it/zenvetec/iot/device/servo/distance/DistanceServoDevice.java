@@ -45,7 +45,7 @@ public class DistanceServoDevice extends SensorDevice<IDistanceSensorData>{
 						DirectionFactory.FORWARD,DirectionFactory.RIGHT};
 				// An interrupt caught during sleep clears the flag, so the loop keeps running
 				// after it.
-				while (true && !isInterrupted()) {
+				while (!isInterrupted()) {
 					if(isObserved()){
 						for(int i=0;i<4;i++){
 							servo.execute(new ServoCommand(servo.getPosition(),angles[i]));
