@@ -37,8 +37,7 @@ public class DeviceConfigurator {
 		// The HMC5883L instance is shared. If one already exists, these offsets are ignored and
 		// the existing instance is returned.
 		IHmc5883l hmc5883l = I2CUtilsKb.getHmc5883l(hmcConf.getOffsetX(),hmcConf.getOffsetY(),hmcConf.getOffsetZ());
-		ISensorDevice<IMagnetometerSensorData> device = new MagnetometerHmc5883lDevice(hmc5883l, position);
-		return device;
+		return new MagnetometerHmc5883lDevice(hmc5883l, position);
 	}
 	
 	/**
@@ -50,8 +49,7 @@ public class DeviceConfigurator {
 		IPosition position = configuration.getIotElement().getPosition();
 		IHmc5883lConfiguration hmcConf = getIhmc5883lConfiguration(configuration.getConfig());
 		IHmc5883l hmc5883l = I2CUtilsKb.getHmc5883l(hmcConf.getOffsetX(),hmcConf.getOffsetY(),hmcConf.getOffsetZ());
-		ISensorDevice<IRotationSensorData> device = new RotationSensorHmc5883lDevice(hmc5883l,position);
-		return device;
+		return new RotationSensorHmc5883lDevice(hmc5883l,position);
 	}
 	
 	/**
@@ -59,7 +57,6 @@ public class DeviceConfigurator {
 	 * falls back to 0 because the parse exception is swallowed.
 	 */
 	private static IHmc5883lConfiguration getIhmc5883lConfiguration(final String [] config) { 
-		IHmc5883lConfiguration configuration = null;
 		int x = 0;
 		int y = 0;
 		int z = 0;		
@@ -75,8 +72,7 @@ public class DeviceConfigurator {
 			z = new Integer(getValByKey(OFFSET + Z, config));
 		} catch (Exception e) {
 		}
-		configuration = new Hmc5883lConfiguration(x,y,z);
-		return configuration;
+		return new Hmc5883lConfiguration(x,y,z);
 	}
 
 	/**
