@@ -12,7 +12,6 @@ public class DeviceConfigurator {
 
 	public static IBaseRobotDevice getBaseRobotDevice(IIotElementConfiguration componentConfiguration,IIotElementsContainer container)
 	{
-		DifferentialDriveBaseRobot baseRobot;		
 		IPosition position=componentConfiguration.getIotElement().getPosition();
 		
 		if (container.getExecutor().length == 0) {
@@ -55,10 +54,7 @@ public class DeviceConfigurator {
 			}
 		}
 		
-		baseRobot= new DifferentialDriveBaseRobot(position, actuators, name, rotationSensor, new int[]{p,i,d});
-		
-				
-		return baseRobot;
+		return new DifferentialDriveBaseRobot(position, actuators, name, rotationSensor, new int[]{p,i,d});
 	}
 
 	private static String getValueFromConfig(String[] config, String key) {

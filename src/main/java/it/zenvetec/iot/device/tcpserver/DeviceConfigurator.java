@@ -44,7 +44,6 @@ public class DeviceConfigurator {
 		String key = configuration.getIotElement().getElementType().getName()+"."
 				+position.getPositionValue();
 		key = key.toLowerCase();
-		ITcpserverConfigurationData configurationData = null;
 		int port=0;
 		// Only a key containing lowercase "port" matches; if several lines match, the last
 		// parsable one wins.
@@ -58,10 +57,7 @@ public class DeviceConfigurator {
 			}
 		}
 		// The address field is always empty; only the port comes from configuration.
-		configurationData=new TcpsserverConfigurationData(port,"");
-		
-		
-		return configurationData;
+		return new TcpsserverConfigurationData(port,"");
 		
 	}
 

@@ -91,9 +91,8 @@ public class DeviceConfigurator {
 		// An absent or unrecognised implementation name falls back to SOFTPWM below.
 		DCMotorGpioType impType = DCMotorGpioType.getByName(getValByKey(config, key + IMPL));
 
-		IDCMotorConfigurationGpio pinMotorConfigurationGpio = new DCMotorConfigurationGpio(
+		return new DCMotorConfigurationGpio(
 				impType == null ? DCMotorGpioType.SOFTPWM : impType, pinMinus, pinPlus, pinEnable);
-		return pinMotorConfigurationGpio;
 	}
 
 	/**

@@ -21,13 +21,11 @@ public class DeviceConfigurator {
 
 	public static IServoDevice getServoDevice(IIotElementConfiguration config, IIotElementsContainer container) {
 
-		IServoDevice res;
 		IPosition position = config.getIotElement().getPosition();
 		IServoConfigurationGpio servoConf = getIServoConfigurationGpio(position, config.getConfig());
 		// a wrong configuration leaves the servo without a device
 		if (servoConf == null) return null;
-		res =  new PiBlasterServo(position, servoConf.getGpio(), servoConf.getPos180(), servoConf.getPos0());
-		return res;
+		return new PiBlasterServo(position, servoConf.getGpio(), servoConf.getPos180(), servoConf.getPos0());
 	}
 
 	/**

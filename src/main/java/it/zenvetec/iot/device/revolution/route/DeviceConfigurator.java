@@ -30,10 +30,9 @@ public class DeviceConfigurator {
 					.println("error: creating speed device configuration data");
 			return null;
 		}
-		ISensorDevice<IDistanceSensorData> device = new RouteDevice(position,
+		return new RouteDevice(position,
 				configurationData,
 				(IRevolutionSensor) conmponents.getSensors()[0]);
-		return device;
 	}
 
 	private static IRouteConfigurationData getConfigurationData(

@@ -34,8 +34,7 @@ public class DeviceConfigurator {
 		
 		// The container's first sensor must be a revolution sensor. Another type throws
 		// ClassCastException, and an empty array throws an index error.
-		ISpeedSensorDevice device = new SpeedDevice(position , configurationData , (IRevolutionSensor) conmponents.getSensors()[0]);
-		return device;
+		return new SpeedDevice(position , configurationData , (IRevolutionSensor) conmponents.getSensors()[0]);
 	}
 	
 	private static ISpeedConfigurationData getConfigurationData( IIotElementConfiguration configuration){
