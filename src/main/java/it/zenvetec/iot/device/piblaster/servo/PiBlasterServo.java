@@ -50,10 +50,10 @@ public class PiBlasterServo extends ServoDevice {
             System.out.println("==== PiBlasterServo execute position:" + possition);
             // The device file is opened, written and closed on each command; any failure
             // terminates the process with status 1.
-            PrintWriter pliEntrant = new PrintWriter(new FileOutputStream(piBlasteDev));
-            pliEntrant.write(possition + "\n");
-            pliEntrant.flush();
-            pliEntrant.close();
+            PrintWriter writer = new PrintWriter(new FileOutputStream(piBlasteDev));
+            writer.write(possition + "\n");
+            writer.flush();
+            writer.close();
         }catch (Exception e){
             System.err.println("Pi Blaster Servo Error\nDo you run piBlaster?\nhttps://github.com/sarfata/pi-blaster/");
             System.exit(1);

@@ -63,10 +63,10 @@ public class PiBlasterServo360 extends MotorDevice {
 
         try {
             String possition = command.replace("VALUE", convertAngleToVal(angle, pos180, pos0));
-            PrintWriter pliEntrant = new PrintWriter(new FileOutputStream(piBlasteDev));
-            pliEntrant.write(possition + "\n");
-            pliEntrant.flush();
-            pliEntrant.close();
+            PrintWriter writer = new PrintWriter(new FileOutputStream(piBlasteDev));
+            writer.write(possition + "\n");
+            writer.flush();
+            writer.close();
         }catch (Exception e){
             System.err.println("Pi Blaster Servo Error\nDid you run piBlaster?\nhttps://github.com/sarfata/pi-blaster/");
             System.exit(1);
