@@ -65,11 +65,9 @@ public class PiBlasterServo extends ServoDevice {
      * giving 0.150, formatted with three decimals.
      */
     private String convertAngleToVal(int angle,double p180, double p0){
-        double  res  = 0;
-        res  = ((p180 - p0) * ((angle * 1.0) / 180)) + p0;
+        double  res  = ((p180 - p0) * ((angle * 1.0) / 180)) + p0;
         // pi-blaster reads a decimal point, whatever the default locale.
-        String  s  =   String.format (Locale.ROOT, "%.3f", res);
-        return  s;
+        return String.format(Locale.ROOT, "%.3f", res);
     }
 
 

@@ -81,8 +81,7 @@ public class PiBlasterServo360 extends MotorDevice {
         double  res  = 0;
         // 90 degrees (stop) is sent as 0
         if(angle != 90)  res  = ((p180 - p0) * ((angle * 1.0) / 180)) + p0;
-        String  s  =   String.format (Locale.ROOT, "%.3f", res);
-        return  s;
+        return String.format(Locale.ROOT, "%.3f", res);
     }
 
     @Override
