@@ -36,7 +36,7 @@ public class PiBlasterServo extends ServoDevice {
             System.out.println("Servo pin error, You can use only pin 0 ... 7");
             System.exit(1);
         }
-        command = command.replace("GPIONAME",""+this.gpio);
+        command = command.replace("GPIONAME",this.gpio);
     }
 
 
