@@ -30,7 +30,6 @@ public class DeviceConfigurator {
 			IIotElementsContainer container) {
 		IPosition position = configuration.getIotElement().getPosition();
 		String[] config = configuration.getConfig();
-		ProcessAdapter.getInstance();
 		ISensorDevice<ILineSensorData> device = ProcessAdapter.getInstance()
 				.getLineMultiDevice().getInstanceOfSensorDevice(position);
 		ISensorConfigurationProcess configurationProcess = getConfigurationProcess(

@@ -140,7 +140,6 @@ public class DeviceConfigurator {
 			IIotElementConfiguration configuration , IIotElementsContainer container){
 		IPosition position = configuration.getIotElement().getPosition();
 		String [] config = configuration.getConfig();
-		SerialAdapter.getInstance();
 		ISensorDevice<IMagnetometerSensorData> device = 
 			SerialAdapter.getInstance().
 				getMagnetometerMultiDevice().getInstanceOfSensorDevice(position);
