@@ -14,7 +14,6 @@ public class SerialDifferentilDriveActuatorsConfigurator {
 	 * lines are never read for serial settings.
 	 */
 	public static IActuatorsDevice getDifferentialDriveActuators(IIotElementConfiguration configuration) {
-		SysKb.getSerialIOManager(SerialAdapter.getInstance());
 		return new SerialDiferentialDriveActuators(configuration.getIotElement().getPosition(),
 				SysKb.getSerialIOManager(SerialAdapter.getInstance()));
 	}
