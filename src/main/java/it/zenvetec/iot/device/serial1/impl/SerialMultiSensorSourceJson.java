@@ -10,5 +10,5 @@ public class SerialMultiSensorSourceJson extends MultiSensorSourceJson {
 	
 	public static SerialMultiSensorSourceJson getInstance(){
 		return instance;
-	};
+	}
 }
