@@ -178,7 +178,7 @@ public class DeviceConfigurator {
 			if(rateStr != null){
 				// A non-numeric rate throws NumberFormatException, which the catch below turns
 				// into null.
-				dataRate = new Integer(getValByKey(config, RATE));
+				dataRate = new Integer(rateStr);
 			}
 			
 			if(ports_line == null
