@@ -61,8 +61,8 @@ public class PiBlasterServo extends ServoDevice {
     }
 
     /**
-     * Linear mapping; for example, with p0=0.05, p180=0.25 and angle 90, the result is 0.1*...
-     * giving 0.150, formatted with three decimals.
+     * Linear mapping; for example, with p0=0.05, p180=0.25 and angle 90, the result is
+     * 0.2 * 90 / 180 + 0.05 = 0.150, formatted with three decimals.
      */
     private String convertAngleToVal(int angle,double p180, double p0){
         double  res  = ((p180 - p0) * ((angle * 1.0) / 180)) + p0;
