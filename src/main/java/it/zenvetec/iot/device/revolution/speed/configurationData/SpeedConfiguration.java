@@ -9,7 +9,7 @@ public class SpeedConfiguration implements ISpeedConfigurationData {
 	private int circumfirence;
 	
 	/**
-	 * The value is stored as given; the shown configurator only builds this when the circumference
+	 * The value is stored as given; DeviceConfigurator only builds this when the circumference
 	 * is positive.
 	 */
 	public SpeedConfiguration(int circumfirence){
