@@ -140,7 +140,6 @@ public class DeviceConfigurator {
 			IIotElementConfiguration configuration , IIotElementsContainer container){
 		IPosition position = configuration.getIotElement().getPosition();
 		String [] config = configuration.getConfig();
-		SerialAdapter.getInstance();
 		ISensorDevice<IMagnetometerSensorData> device = 
 			SerialAdapter.getInstance().
 				getMagnetometerMultiDevice().getInstanceOfSensorDevice(position);
@@ -179,7 +178,7 @@ public class DeviceConfigurator {
 			if(rateStr != null){
 				// A non-numeric rate throws NumberFormatException, which the catch below turns
 				// into null.
-				dataRate = new Integer(getValByKey(config, RATE));
+				dataRate = new Integer(rateStr);
 			}
 			
 			if(ports_line == null

@@ -36,7 +36,7 @@ public class PiBlasterServo extends ServoDevice {
             System.out.println("Servo pin error, You can use only pin 0 ... 7");
             System.exit(1);
         }
-        command = command.replace("GPIONAME",""+this.gpio);
+        command = command.replace("GPIONAME",this.gpio);
     }
 
 
@@ -50,10 +50,10 @@ public class PiBlasterServo extends ServoDevice {
             System.out.println("==== PiBlasterServo execute position:" + possition);
             // The device file is opened, written and closed on each command; any failure
             // terminates the process with status 1.
-            PrintWriter pliEntrant = new PrintWriter(new FileOutputStream(piBlasteDev));
-            pliEntrant.write(possition + "\n");
-            pliEntrant.flush();
-            pliEntrant.close();
+            PrintWriter writer = new PrintWriter(new FileOutputStream(piBlasteDev));
+            writer.write(possition + "\n");
+            writer.flush();
+            writer.close();
         }catch (Exception e){
             System.err.println("Pi Blaster Servo Error\nDo you run piBlaster?\nhttps://github.com/sarfata/pi-blaster/");
             System.exit(1);
@@ -61,15 +61,13 @@ public class PiBlasterServo extends ServoDevice {
     }
 
     /**
-     * Linear mapping; for example, with p0=0.05, p180=0.25 and angle 90, the result is 0.1*...
-     * giving 0.150, formatted with three decimals.
+     * Linear mapping; for example, with p0=0.05, p180=0.25 and angle 90, the result is
+     * 0.2 * 90 / 180 + 0.05 = 0.150, formatted with three decimals.
      */
     private String convertAngleToVal(int angle,double p180, double p0){
-        double  res  = 0;
-        res  = ((p180 - p0) * ((angle * 1.0) / 180)) + p0;
+        double  res  = ((p180 - p0) * ((angle * 1.0) / 180)) + p0;
         // pi-blaster reads a decimal point, whatever the default locale.
-        String  s  =   String.format (Locale.ROOT, "%.3f", res);
-        return  s;
+        return String.format(Locale.ROOT, "%.3f", res);
     }
 
 

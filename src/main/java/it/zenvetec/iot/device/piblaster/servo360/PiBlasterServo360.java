@@ -34,7 +34,7 @@ public class PiBlasterServo360 extends MotorDevice {
             System.out.println("Servo pin error, You can use only pin 0 ... 7");
             System.exit(1);
         }
-        command = command.replace("GPIONAME",""+this.gpio);
+        command = command.replace("GPIONAME",this.gpio);
     }
 
     /**
@@ -63,10 +63,10 @@ public class PiBlasterServo360 extends MotorDevice {
 
         try {
             String possition = command.replace("VALUE", convertAngleToVal(angle, pos180, pos0));
-            PrintWriter pliEntrant = new PrintWriter(new FileOutputStream(piBlasteDev));
-            pliEntrant.write(possition + "\n");
-            pliEntrant.flush();
-            pliEntrant.close();
+            PrintWriter writer = new PrintWriter(new FileOutputStream(piBlasteDev));
+            writer.write(possition + "\n");
+            writer.flush();
+            writer.close();
         }catch (Exception e){
             System.err.println("Pi Blaster Servo Error\nDid you run piBlaster?\nhttps://github.com/sarfata/pi-blaster/");
             System.exit(1);
@@ -81,8 +81,7 @@ public class PiBlasterServo360 extends MotorDevice {
         double  res  = 0;
         // 90 degrees (stop) is sent as 0
         if(angle != 90)  res  = ((p180 - p0) * ((angle * 1.0) / 180)) + p0;
-        String  s  =   String.format (Locale.ROOT, "%.3f", res);
-        return  s;
+        return String.format(Locale.ROOT, "%.3f", res);
     }
 
     @Override
