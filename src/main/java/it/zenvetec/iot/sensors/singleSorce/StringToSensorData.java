@@ -79,16 +79,16 @@ public class StringToSensorData {
 	private static IMagnetometerSensorData toIMagnetometerData(IPosition position, String data) {
 		IMagnetometerSensorData magData = null;
 
-		String magnetometerString = data.trim();
+		String dataString = data.trim();
 		// Expects three space-separated integers, e.g. "3 -7 12". With fewer, these substring
 		// calls throw StringIndexOutOfBoundsException before the try.
-		String X = magnetometerString.substring(0, magnetometerString.indexOf(" "));
-		magnetometerString = magnetometerString.substring(magnetometerString.indexOf(" ") + 1);
-		String Y = magnetometerString.substring(0, magnetometerString.indexOf(" "));
-		magnetometerString = magnetometerString.substring(magnetometerString.indexOf(" ") + 1);
+		String X = dataString.substring(0, dataString.indexOf(" "));
+		dataString = dataString.substring(dataString.indexOf(" ") + 1);
+		String Y = dataString.substring(0, dataString.indexOf(" "));
+		dataString = dataString.substring(dataString.indexOf(" ") + 1);
 		// "1 2 3" gives Z = 3, but "1 2 3 4" gives Z = 4, because one more space is skipped when
 		// present.
-		String Z = magnetometerString.substring(magnetometerString.indexOf(" ") + 1);
+		String Z = dataString.substring(dataString.indexOf(" ") + 1);
 
 		// Any parse failure leaves magData null, and that null is what the caller gets.
 		try {
@@ -106,14 +106,14 @@ public class StringToSensorData {
 	private static IRotationSensorData toIRotationSensorData(IPosition position, String data) {
 		IRotationSensorData dataAngles = null;
 
-		String anglesString = data.trim();
+		String dataString = data.trim();
 		// Same three-token layout as the magnetometer payload. Here the values become Euler
 		// angles.
-		String X = anglesString.substring(0, anglesString.indexOf(" "));
-		anglesString = anglesString.substring(anglesString.indexOf(" ") + 1);
-		String Y = anglesString.substring(0, anglesString.indexOf(" "));
-		anglesString = anglesString.substring(anglesString.indexOf(" ") + 1);
-		String Z = anglesString.substring(anglesString.indexOf(" ") + 1);
+		String X = dataString.substring(0, dataString.indexOf(" "));
+		dataString = dataString.substring(dataString.indexOf(" ") + 1);
+		String Y = dataString.substring(0, dataString.indexOf(" "));
+		dataString = dataString.substring(dataString.indexOf(" ") + 1);
+		String Z = dataString.substring(dataString.indexOf(" ") + 1);
 
 		// Failures are swallowed and null is returned.
 		try {
