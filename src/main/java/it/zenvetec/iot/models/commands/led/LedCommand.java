@@ -42,8 +42,8 @@ public class LedCommand extends Command implements ILedCommand{
     
     @Override
 	public String getDefStringRep(){
-		// Only the first "DATA" placeholder of the inherited template is replaced, and only the
-		// intensity goes into it; the LED state is never put into the Def string.
+		// Only the intensity goes into the "DATA" placeholder of the inherited template; the LED
+		// state is never put into the Def string.
 		return defStringRep.replace("DATA", "int("+this.intensity+")");
 
 	}
